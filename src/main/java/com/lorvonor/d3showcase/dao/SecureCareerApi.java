@@ -1,0 +1,45 @@
+package com.lorvonor.d3showcase.dao;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+
+/**
+ * Builds the same profile request over https against the api hosts, with locale optional.
+ */
+public class SecureCareerApi extends CareerApi {
+
+    static {
+        // Assigns the static hosts field declared in CareerApi rather than a field of its own, and
+        // hostFor reads that shared field.
+        hosts = new HashMap<>();
+        hosts.put("us", "us.api.battle.net");
+        hosts.put("eu", "eu.api.battle.net");
+        hosts.put("kr", "kr.api.battle.net");
+        hosts.put("tw", "tw.api.battle.net");
+        hosts.put("cn", "api.battlenet.com.cn");
+    }
+
+    @Override
+    public String buildUrl(String realm, String battleTagName, String battleTagcode, String locale) {
+        String host = hostFor(realm);
+
+        String localeString = "";
+        // A null or empty locale omits the parameter. apikey comes first, so locale is joined with
+        // "&".
+        if ((locale != null) && (!locale.isEmpty())) {
+            localeString = "&locale=" + locale;
+        }
+
+        String encodedName = null;
+        try {
+            encodedName = URLEncoder.encode(battleTagName, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        String myURL = "https://" + host + "/d3/profile/" + encodedName + "-" + battleTagcode + "/?apikey=YOUR_API_KEY" + localeString;
+        return myURL;
+    }
+
+}
