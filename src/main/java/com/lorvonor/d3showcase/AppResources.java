@@ -903,7 +903,7 @@ public final class AppResources {
      * every lowercase letter, so the Unique_Ring names take the first slots, ahead of all
      * lowercase names.
      */
-    public static final class StringResources {
+    public static final class TextResources {
         /**
          * For N from 770 to 880, Unique_Ring_N_x1 is 0x7f0d0000 + (N - 770); N = 800 gives
          * 0x7f0d001e. That is 111 entries ending at 0x7f0d006e. All the numbers have three digits,

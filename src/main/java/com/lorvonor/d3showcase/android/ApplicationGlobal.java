@@ -36,7 +36,7 @@ public class ApplicationGlobal extends Application {
 	public HeroPreview getHeroPreview(int index) {
 		if( career == null )
 			return null;
-		return career.getHeroPreview(index);
+		return career.getHeroPreviewAt(index);
 	}
 
 	public ArrayList<HeroPreview> getHeroPreviews() {
@@ -54,25 +54,25 @@ public class ApplicationGlobal extends Application {
 	public ArtisanCube getHardcoreCube() {
 		if( careerAddon == null )
 			return null;
-		return careerAddon.getHardcoreCube();
+		return careerAddon.getCubeHardcore();
 	}
 
 	public ArtisanCube getSoftcoreCube() {
 		if( careerAddon == null )
 			return null;
-		return careerAddon.getSoftcoreCube();
+		return careerAddon.getCube();
 	}
 
 	public ArtisanCube getSeasonalSoftcoreCube() {
 		if( careerAddon == null )
 			return null;
-		return careerAddon.getSeasonalSoftcoreCube();
+		return careerAddon.getCubeSeason();
 	}
 
 	public ArtisanCube getSeasonalHardcoreCube() {
 		if( careerAddon == null )
 			return null;
-		return careerAddon.getSeasonalHardcoreCube();
+		return careerAddon.getCubeSeasonHardcore();
 	}
 
 	/**
@@ -99,13 +99,13 @@ public class ApplicationGlobal extends Application {
 		if( careerAddon == null )
 			return;
 		if( index == 5 )
-			careerAddon.setSoftcoreCube(ac);
+			careerAddon.setCube(ac);
 		if( index == 6 )
-			careerAddon.setHardcoreCube(ac);
+			careerAddon.setCubeHardcore(ac);
 		if( index == 9 )
-			careerAddon.setSeasonalSoftcoreCube(ac);
+			careerAddon.setCubeSeason(ac);
 		if( index == 10 )
-			careerAddon.setSeasonalHardcoreCube(ac);
+			careerAddon.setCubeSeasonHardcore(ac);
 	}
 
 	public String getModeLabel(int mode) {

@@ -18,4 +18,7 @@ public class Logger {
 	public static void verbose(String where, String what) {
 	}
 
+	public static void log(String where, String what) {
+	}
+
 }

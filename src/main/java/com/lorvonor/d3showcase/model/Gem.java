@@ -29,6 +29,10 @@ public class Gem extends Diablo3Web{
 		return "";
 	}
 	
+	public String getJewelEffectText() {
+		return "";
+	}
+
 	public String getItemName(){
 		return item.getIcon();
 	}

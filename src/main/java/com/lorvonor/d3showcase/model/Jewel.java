@@ -36,13 +36,10 @@ public class Jewel extends Gem
 		return this.jewelSecondaryEffectUnlockRank;
 	}
 
-	/**
-	 * Always returns "" for jewels.
-	 */
 	@Override
 	public String getJewelEffectText()
 	{
-		return "";
+		return jewelSecondaryEffect;
 	}
 
 }

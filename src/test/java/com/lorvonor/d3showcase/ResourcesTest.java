@@ -1,0 +1,45 @@
+package com.lorvonor.d3showcase;
+
+import static org.junit.Assert.*;
+
+import com.lorvonor.d3showcase.data.ExperienceTable;
+import com.lorvonor.d3showcase.data.Item2;
+import com.lorvonor.d3showcase.data.ItemResources;
+import com.lorvonor.d3showcase.data.StringResources;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+
+    @Test
+    public void lookupsByNameLandOnTheSameResourcesAsR() {
+        assertEquals(R.string.item_goldskin, StringResources.getItemLabel("goldskin"));
+        assertEquals(R.string.lbl_softcore, StringResources.getLabel("softcore"));
+        assertEquals(R.string.twoHanded, StringResources.getItemTypeResource("no-such-type", true));
+        assertEquals(0, StringResources.getItemTypeResource("no-such-type", false));
+        assertEquals(R.drawable.career_artisan_locked, ItemResources.getCareerArtisanIcon("nobody"));
+        assertEquals(0, ItemResources.getRuneIcon("nobody"));
+    }
+
+    @Test
+    public void applicationLoadsTheCubeListsAndTheExperienceTable() {
+        assertEquals(4, Item2.getWeapons().size());
+        assertEquals(4, Item2.getArmors().size());
+        assertEquals(3, Item2.getJewelry().size());
+        Item2 socks = Item2.findByName("lut_socks");
+        assertEquals("barbarian", socks.getSingleHero());
+        assertFalse(socks.isAllowedFor("monk"));
+        assertFalse(Item2.findByName("calamity").isAllowedFor("monk"));
+        assertTrue(Item2.findByName("goldskin").isAllowedFor("monk"));
+
+        assertEquals(0L, ExperienceTable.getExperience(1));
+        int combined = ExperienceTable.getCombinedLevel(60, 60);
+        long both = 2 * ExperienceTable.getExperience(60);
+        assertTrue(combined > 60);
+        assertTrue(ExperienceTable.getExperience(combined) < both);
+        assertTrue(ExperienceTable.getExperience(combined + 1) >= both);
+    }
+}
