@@ -125,7 +125,7 @@ public class ActivityCareerSwipe extends android.support.v7.a.f {
 		    locale = params[3];
 		    
 	    	try {
-				careerResult = (new SecureCareerApi()).fetchCareer(realm, battleTagName, battleTagCode, locale);
+				careerResult = (new SecureCareerApi()).fetchCareerLocale(realm, battleTagName, battleTagCode, locale);
 			} catch (APIException ex) {
 				errorMessage = ex.getMessage();
 				careerResult = null;

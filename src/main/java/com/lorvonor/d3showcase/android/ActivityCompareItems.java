@@ -87,7 +87,9 @@ public class ActivityCompareItems extends FragmentActivity {
         public void onListItemClick(ListView listView, View v, int position, long id) {
             Intent intent = new Intent(c(), ActivityDetailItem.class);
             Item item = items.get(position);
-            intent.putExtra("ITEM", item.getItemKey());
+            intent.putExtra("TOOLTIP", item.getToolTipParams());
+            intent.putExtra("REALM", item.getAccount().getRealm());
+            intent.putExtra("OWNER", item.getOwner());
             intent.putExtra("SLOT", item.getSlot());
             startActivity(intent);
         }
@@ -131,7 +133,7 @@ public class ActivityCompareItems extends FragmentActivity {
                 for (Item item : items) {
                     // Every item gets an entry, even when the lookup yields null, so positions
                     // never shift. The adapter shows a blank name for a null hero.
-                    heroes.add(heroCache.getHero(item.getAccount().getRegion(), item.getAccount().getBattleTagName(),
+                    heroes.add(heroCache.getHero(item.getAccount().getRealm(), item.getAccount().getBattleTagName(),
                             item.getAccount().getBattleTagCode(), "" + item.getHeroId()));
                 }
 
@@ -201,7 +203,7 @@ public class ActivityCompareItems extends FragmentActivity {
                 if (item.hasDps()) {
                     // 1234.56 gives "1234.6" and 0.45 gives ".5", because the integer part has no
                     // forced digit.
-                    String dpsLabel = new DecimalFormat("####.0").format(item.getDps()) + "";
+                    String dpsLabel = new DecimalFormat("####.0").format(Double.parseDouble(item.getDps().replace(",", ""))) + "";
                     viewHolder.setDps(dpsLabel);
                     dpsVisible = true;
                 }
@@ -213,11 +215,11 @@ public class ActivityCompareItems extends FragmentActivity {
                 Hero hero = heroes.get(position);
                 String className = "";
                 if (hero != null) {
-                    viewHolder.setFullName(item.getAccount().getDisplayName() + " - " + hero.getName());
-                    resId = StringResources.getSetNameResource(hero.getHeroClass(), hero.getGender());
+                    viewHolder.setFullName(item.getAccount().getName() + " - " + hero.getName());
+                    resId = StringResources.getSetNameResource(hero.getClassId(), hero.getGenderName());
                     className = a(resId) + " " + a(R.string.lbl_level) + " " + hero.getLevel();
 
-                    String slot = item.getWearer();
+                    String slot = item.getOwner();
                     // Any wearer other than "hero" has its label appended in parentheses after the
                     // level.
                     if (slot != null && !slot.equals("hero")) {
@@ -237,7 +239,7 @@ public class ActivityCompareItems extends FragmentActivity {
                 resId = FontResources.getItemFont(item.getDisplayColor());
                 viewHolder.itemNameView.setTextColor(getResources().getColor(resId));
 
-                String comment = item.getTypeName() + " (" + a(R.string.lbl_level) + " " + item.getLevel() + ")";
+                String comment = item.getTypeName() + " (" + a(R.string.lbl_level) + " " + item.getRequiredLevel() + ")";
                 viewHolder.setItemType(comment);
 
                 return convertView;

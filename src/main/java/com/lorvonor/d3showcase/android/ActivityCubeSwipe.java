@@ -132,16 +132,16 @@ public class ActivityCubeSwipe extends android.support.v7.a.f {
         resources.updateConfiguration(configuration, null);
 
         for (CubedItem cubedItem : cube.getWeaponsItems()) {
-            int resource = StringResources.getItemLabel(cubedItem.getId());
-            cubedItem.setLabel(resource == 0 ? cubedItem.getId() : getString(resource));
+            int resource = StringResources.getItemLabel(cubedItem.getSlug());
+            cubedItem.setLocaleName(resource == 0 ? cubedItem.getSlug() : getString(resource));
         }
         for (CubedItem cubedItem : cube.getArmorsItems()) {
-            int resource = StringResources.getItemLabel(cubedItem.getId());
-            cubedItem.setLabel(resource == 0 ? cubedItem.getId() : getString(resource));
+            int resource = StringResources.getItemLabel(cubedItem.getSlug());
+            cubedItem.setLocaleName(resource == 0 ? cubedItem.getSlug() : getString(resource));
         }
         for (CubedItem cubedItem : cube.getJewelryItems()) {
-            int resource = StringResources.getItemLabel(cubedItem.getId());
-            cubedItem.setLabel(resource == 0 ? cubedItem.getId() : getString(resource));
+            int resource = StringResources.getItemLabel(cubedItem.getSlug());
+            cubedItem.setLocaleName(resource == 0 ? cubedItem.getSlug() : getString(resource));
         }
 
         // Restore the previous locale
@@ -169,8 +169,8 @@ public class ActivityCubeSwipe extends android.support.v7.a.f {
                         String messageSeasonVersion = app.careerAddon.getSeasonVersion();
                         String messageEternalVersion = app.careerAddon.getEternalVersion();
 
-                        String messageSeasonReward = oldSeasonaCube.getSummary();
-                        String messageEternalReward = oldEternalCube.getSummary();
+                        String messageSeasonReward = oldSeasonaCube.getCountsText();
+                        String messageEternalReward = oldEternalCube.getCountsText();
 
                         new AlertDialog.Builder(ActivityCubeSwipe.this)
                                 .setTitle(R.string.lbl_title_validate)

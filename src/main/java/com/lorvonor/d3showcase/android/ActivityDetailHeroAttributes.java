@@ -86,7 +86,7 @@ public class ActivityDetailHeroAttributes extends Activity {
         textView.setText(decimalFormat4.format(hero.getLifeSteal()));
 
         textView = (TextView)findViewById(R.id.primary_resource_lbl);
-        int resId = StringResources.getPrimaryResource(hero.getHeroClass());
+        int resId = StringResources.getPrimaryResource(hero.getClassId());
         textView.setText(getString(R.string.lbl_hero_primary_resource) +  " " + getString(resId));
 
         textView = (TextView)findViewById(R.id.primary_resource);
@@ -96,7 +96,7 @@ public class ActivityDetailHeroAttributes extends Activity {
         // visibility set in the layout.
         if (hero.getSecondaryResource() > 0) {
             textView = (TextView) findViewById(R.id.secondary_resource_lbl);
-            resId = StringResources.getSecondaryResource(hero.getHeroClass());
+            resId = StringResources.getSecondaryResource(hero.getClassId());
             textView.setText(getString(R.string.lbl_hero_secondary_resource) + " " + getString(resId));
 
             textView = (TextView) findViewById(R.id.secondary_resource);
@@ -115,38 +115,38 @@ public class ActivityDetailHeroAttributes extends Activity {
         Resources res = getResources();
 
         // An empty cube slot leaves the layout's default text and color.
-        if (hero.getCubeWeapon() != null) {
+        if (hero.getFirstLegendaryPower() != null) {
             textView = (TextView) findViewById(R.id.hero_cube_weapon);
-            textView.setText(hero.getCubeWeapon().getName());
-            resId = FontResources.getItemFont(hero.getCubeWeapon().getDisplayColor());
+            textView.setText(hero.getFirstLegendaryPower().getName());
+            resId = FontResources.getItemFont(hero.getFirstLegendaryPower().getDisplayColor());
             textView.setTextColor(res.getColor(resId));
         }
 
-        if (hero.getCubeArmor() != null) {
+        if (hero.getSecondLegendaryPower() != null) {
             textView = (TextView) findViewById(R.id.hero_cube_armor);
-            textView.setText(hero.getCubeArmor().getName());
-            resId = FontResources.getItemFont(hero.getCubeArmor().getDisplayColor());
+            textView.setText(hero.getSecondLegendaryPower().getName());
+            resId = FontResources.getItemFont(hero.getSecondLegendaryPower().getDisplayColor());
             textView.setTextColor(res.getColor(resId));
         }
 
-        if (hero.getCubeJewelry() != null) {
+        if (hero.getThirdLegendaryPower() != null) {
             textView = (TextView) findViewById(R.id.hero_cube_jewelry);
-            textView.setText(hero.getCubeJewelry().getName());
-            resId = FontResources.getItemFont(hero.getCubeJewelry().getDisplayColor());
+            textView.setText(hero.getThirdLegendaryPower().getName());
+            resId = FontResources.getItemFont(hero.getThirdLegendaryPower().getDisplayColor());
             textView.setTextColor(res.getColor(resId));
         }
 
         textView = (TextView)findViewById(R.id.paragon1);
-        textView.setText(hero.getParagon1() + "");
+        textView.setText(hero.getParagonSection() + "");
 
         textView = (TextView)findViewById(R.id.paragon2);
-        textView.setText(hero.getParagon2() + "");
+        textView.setText(hero.getParagonSectionOne() + "");
 
         textView = (TextView)findViewById(R.id.paragon3);
-        textView.setText(hero.getParagon3() + "");
+        textView.setText(hero.getParagonSectionTwo() + "");
 
         textView = (TextView)findViewById(R.id.paragon4);
-        textView.setText(hero.getParagon4() + "");
+        textView.setText(hero.getParagonSectionThree() + "");
     }
 
     @Override

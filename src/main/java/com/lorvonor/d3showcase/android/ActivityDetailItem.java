@@ -311,7 +311,7 @@ public class ActivityDetailItem extends Activity {
 		// 3 - ViewPager for image/transmog
 
 		// Transmogrified look of the item, shown as a second page
-		ItemPreview itemPreview = item.getTransmog();
+		ItemPreview itemPreview = item.getTransmogItem();
 		if (itemPreview==null) {
 			// The page count follows the array length through getCount(). It is one page for the
 			// item alone and two when a transmog exists.
@@ -337,8 +337,8 @@ public class ActivityDetailItem extends Activity {
 		}
 
 		// item dye color...
-		String dyeColor = item.getDye() == null ? null 
-				: item.getDye().getItem().getIcon();
+		String dyeColor = item.getDyeColor() == null ? null 
+				: item.getDyeColor().getItem().getIcon();
 		if (dyeColor!=null) {
 			// The dye icon stays hidden unless the item carries a dye with an icon.
 			ImageView dyeImage = (ImageView) itemLayouts[0].findViewById(R.id.item_dyecolor);
@@ -367,7 +367,7 @@ public class ActivityDetailItem extends Activity {
 		pager.setAdapter(pagerAdapter);
 
 		// 4 - Item type
-		int itemTypeRes = StringResources.getItemTypeResource(item.getSlot(), item.getTypeId());
+		int itemTypeRes = StringResources.getItemTypeResource(item.getSlot(), item.isTwoHanded());
 		String subTitle = getString(itemTypeRes);
 		TextView itemTypeTV = (TextView) findViewById(R.id.item_type);
 		itemTypeTV.setText(subTitle);
@@ -378,7 +378,7 @@ public class ActivityDetailItem extends Activity {
 
 		// 5 - Item score: armor or DPS
 
-		if (item.isArmor()) {
+		if (item.hasArmor()) {
 			// save value to item_score as int 
 			TextView itemScoreTV  = (TextView) findViewById(R.id.item_score);
 			// The armor value is truncated, not rounded, so 1234.7 is shown as "1234".
@@ -391,14 +391,14 @@ public class ActivityDetailItem extends Activity {
 			itemScore1TV.setText(getString(R.string.lbl_armor));
 		}
 
-		if (item.isWeapon()) {
+		if (item.hasMinDamage()) {
 			// 5.1 save value to item_score
 			TextView itemScoreTV  = (TextView) findViewById(R.id.item_score);
 			// The pattern always prints one decimal, and integer digits are optional. For example,
 			// 1234.56 becomes "1234.6" and 0.5 becomes ".5".
 			DecimalFormat df = new DecimalFormat("####.0");
-			Logger.log("itemDisplay", "score=" + df.format(item.getDps()));
-			itemScoreTV.setText(df.format(item.getDps()));
+			Logger.log("itemDisplay", "score=" + df.format(Double.parseDouble(item.getDps().replace(",", ""))));
+			itemScoreTV.setText(df.format(Double.parseDouble(item.getDps().replace(",", ""))));
 
 			if (item.getDamageType() != ""){
 				// 5.1 header background according to the damage type
@@ -411,7 +411,7 @@ public class ActivityDetailItem extends Activity {
 			itemScore1TV.setText(getString(R.string.lbl_dps));
 
 			TextView itemScore2TV  = (TextView) findViewById(R.id.item_score2);
-			itemScore2TV.setText( item.getDamageRange() );
+			itemScore2TV.setText( item.getDamage() );
 			itemScore2TV.setVisibility(View.VISIBLE);
 
 			// item_score3 is cleared and made visible here, and the block section below may fill
@@ -422,16 +422,16 @@ public class ActivityDetailItem extends Activity {
 		}
 
 		// Items that can block: show the block label and the block amount
-		if (item.getBlockChance() > 0)	{
+		if (item.getRawBlockChance() > 0)	{
 			TextView itemScore1TV  = (TextView) findViewById(R.id.item_score1);
-			itemScore1TV.setText(item.getBlockLabel());
+			itemScore1TV.setText(item.getBlockChance());
 			TextView itemScore3TV  = (TextView) findViewById(R.id.item_score3);
-			itemScore3TV.setText(item.getBlockAmount() + " " + getString(R.string.lbl_block_amount));
+			itemScore3TV.setText(item.getBlockAmountRange() + " " + getString(R.string.lbl_block_amount));
 			itemScore3TV.setVisibility(View.VISIBLE);
 		}
 		
 		// 6 set Item Passive
-		if (item.hasPassive()) {
+		if (item.hasSecondaryAttributes()) {
 			// get layoutPassive
 			LinearLayout layoutPassiveLL  = (LinearLayout) findViewById(R.id.container_passive);
 
@@ -440,7 +440,7 @@ public class ActivityDetailItem extends Activity {
 			ImageView attrTypeIV  = (ImageView) layoutPassive.findViewById(R.id.attr_type);
 
 			TextView passiveTV = (TextView) layoutPassive.findViewById(R.id.attr_text);
-			passiveTV.setText(item.getPassive());
+			passiveTV.setText(item.getLastSecondaryAttribute());
 			passiveTV.setTextAppearance(global, R.style.itemAttributeText_Passive);
 
 			layoutPassiveLL.addView(layoutPassive);
@@ -459,7 +459,7 @@ public class ActivityDetailItem extends Activity {
 						.layout.row_socket, null);
 
 				// Depending on if there is a gem or not, add an EmptySocket / add to GemLayout
-				Gem gem = item.getGem(i);
+				Gem gem = item.getGemAt(i);
 
 				LinearLayout layoutEffects = (LinearLayout) socketLayout.findViewById(R
 						.id.effects);
@@ -474,7 +474,7 @@ public class ActivityDetailItem extends Activity {
 						(R.id.ll_sockets);
 
 				if (gem!=null) {
-					ItemPreview gemLayout = gem.getPreview();
+					ItemPreview gemLayout = gem.getItem();
 
 					if (gem instanceof Jewel) {
 					
@@ -485,7 +485,7 @@ public class ActivityDetailItem extends Activity {
 						// Add a jewelName in orange, and the rank in grey
 						TextView jewelNameTV = new TextView(this);
 						jewelNameTV.setTextColor(getResources().getColor(R.color.font_attr_orange));
-						String rank = " -" + " " + getString(R.string.lbl_jewel_rank) + " " + jewel.getRank();
+						String rank = " -" + " " + getString(R.string.lbl_jewel_rank) + " " + jewel.getJewelRank();
 						String jewelName = " " + gemLayout.getName();
 						SpannableString colored = new SpannableString(jewelName + rank);
 						// The grey span starts right after the name. With jewelName " Ruby"
@@ -503,7 +503,7 @@ public class ActivityDetailItem extends Activity {
 								inflate(R.layout.row_attribute, null);
 						TextView jewelSecondaryTV = (TextView) jewelSecondaryLayout.findViewById(R
 								.id.attr_text);
-						jewelSecondaryTV.setText(jewel.getAttributeText());
+						jewelSecondaryTV.setText(jewel.getFirstAttributeText());
 						jewelSecondaryTV.setTextColor(resources.getColor(FontResources
 								.getAttributeFont(gemLayout.getDisplayColor())));
 						layoutEffects.addView(jewelSecondaryLayout);
@@ -514,11 +514,11 @@ public class ActivityDetailItem extends Activity {
 						TextView jewelEnchantTV = (TextView) jewelEnchantLayout.findViewById
 								(R
 								.id.attr_text);
-						jewelEnchantTV.setText(jewel.getRankBonus());
+						jewelEnchantTV.setText(jewel.getJewelEffectText());
 						int fontEnchant = 0;
 						// The rank bonus uses the gem's color only once the jewel's rank reaches
 						// its unlock rank. Below that it is shown in grey.
-						if (jewel.getRank() >= jewel.getUnlockRank()) {
+						if (jewel.getJewelRank() >= jewel.getJewelSecondaryEffectUnlockRank()) {
 							fontEnchant = FontResources.getAttributeFont(gemLayout.getDisplayColor());
 						} else 
 							fontEnchant = R.color.gris;
@@ -534,7 +534,7 @@ public class ActivityDetailItem extends Activity {
 						LinearLayout gemAttributeLayout = (LinearLayout) getLayoutInflater
 								().inflate(R.layout.row_attribute, null);
 						TextView gemAttributeTV = (TextView) gemAttributeLayout.findViewById(R.id.attr_text);
-						gemAttributeTV.setText(gem.getAttributeText());
+						gemAttributeTV.setText(gem.getFirstAttributeText());
 						gemAttributeTV.setTextColor(Color.WHITE);
 
 						layoutEffects.addView(gemAttributeLayout);
@@ -543,10 +543,10 @@ public class ActivityDetailItem extends Activity {
 					// a) small gem icon in the socket row
 					ImageView socketIconIV  = (ImageView) socketLayout.findViewById(R.id
 							.socket);
-					IconLoader.loadSmallItemIcon(gem.getIcon(), socketIconIV);
+					IconLoader.loadSmallItemIcon(gem.getItemName(), socketIconIV);
 
 					// b) gem icon on the item image
-					IconLoader.loadItemIcon(gem.getIcon(), emptyIV);
+					IconLoader.loadItemIcon(gem.getItemName(), emptyIV);
 					
 				} else {
 					// there is no gem: add the empty socket text
@@ -651,16 +651,16 @@ public class ActivityDetailItem extends Activity {
 			for (SetRank setRank: tempSetRank) {
 				String newRank = new String();
 				// The rank header is formatted with the number of pieces it requires.
-				newRank += getString(R.string.lbl_item_set, setRank.getRequiredItems()) + "\r\n";
+				newRank += getString(R.string.lbl_item_set, setRank.getRequired()) + "\r\n";
 				
-				if (setRank.getFirstBonus() != null) {
-					newRank +=  "  " + setRank.getFirstBonus();
+				if (setRank.buildPrimaryText() != null) {
+					newRank +=  "  " + setRank.buildPrimaryText();
 				}
-				if (setRank.getSecondBonus() != null) {
-					newRank +=  "  " + setRank.getSecondBonus();
+				if (setRank.buildSecondaryText() != null) {
+					newRank +=  "  " + setRank.buildSecondaryText();
 				}
-				if (setRank.getThirdBonus() != null) {
-					newRank +=  "  " + setRank.getThirdBonus();
+				if (setRank.buildPassiveText() != null) {
+					newRank +=  "  " + setRank.buildPassiveText();
 				}
 				
 				// Record the offset before appending, so the span covers only this rank's text and
@@ -670,11 +670,11 @@ public class ActivityDetailItem extends Activity {
 				// now we can change the colors
 				
 				
-				if (itemOnBodyNumber >= setRank.getRequiredItems()) {
+				if (itemOnBodyNumber >= setRank.getRequired()) {
 					sbBonuses.setSpan(new ForegroundColorSpan(Color.GREEN), 
 							startRank , startRank + newRank.length() , 0);
 				} else if (itemOnBodyNumber >= 2 && 
-						(setBonus + itemOnBodyNumber >= setRank.getRequiredItems())) {
+						(setBonus + itemOnBodyNumber >= setRank.getRequired())) {
 					sbBonuses.setSpan(new ForegroundColorSpan(Color.GREEN), 
 							startRank , startRank + newRank.length() , 0);
 				}
@@ -685,9 +685,9 @@ public class ActivityDetailItem extends Activity {
 		}
 
 		// 10 item season
-		if (item.getSeason() > 1){
+		if (item.getSeasonRequiredToDrop() > 1){
 			TextView seasonTV  = (TextView) findViewById(R.id.item_available_season);
-			seasonTV.setText(getString(R.string.lbl_item_available_season) + " " + item.getSeason());
+			seasonTV.setText(getString(R.string.lbl_item_available_season) + " " + item.getSeasonRequiredToDrop());
 			seasonTV.setVisibility(View.VISIBLE);
 		}
 
@@ -698,7 +698,7 @@ public class ActivityDetailItem extends Activity {
 			levelTV.setVisibility(View.VISIBLE);
 		}
 
-		if (item.isBound()){
+		if (item.isAccountBound()){
 			TextView unboundedTV  = (TextView) findViewById(R.id.item_bound);
 			unboundedTV.setVisibility(View.VISIBLE);
 		}
@@ -717,10 +717,10 @@ public class ActivityDetailItem extends Activity {
 				
 				TextView craftedByTV = (TextView) findViewById(R.id.item_craftedby);
 				// Display the profession's string resource, "?" when unknown
-				int nameRes = StringResources.getNameResource(recipe.getProfession()); 
+				int nameRes = StringResources.getNameResource(recipe.getCategory()); 
 				// A zero resource means the profession is unknown, so "?" is shown in its place.
 				craftedByTV.setText(getString(R.string.lbl_item_crafted_by, nameRes == 0 ? "?" : 
-					getString(nameRes), recipe.getProfessionLevel()));
+					getString(nameRes), recipe.getItemTypeKey()));
 
 				TextView itemPlanTV = (TextView) findViewById(R.id.item_plan);
 				// The plan is named after the set when the item belongs to one, otherwise after

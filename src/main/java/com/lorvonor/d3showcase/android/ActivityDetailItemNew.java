@@ -201,7 +201,7 @@ public class ActivityDetailItemNew extends Activity {
 						
 			// Image dyecolor
 			if (object.getDyeColor() != null) {
-				image = object.getDyeColor().getPreview().getIcon();
+				image = object.getDyeColor().getItem().getIcon();
 				if (image != null) {
 					imgView = (ImageView) imageLayouts[0].findViewById(R.id.item_dyecolor);
 					imgView.setVisibility(View.VISIBLE);

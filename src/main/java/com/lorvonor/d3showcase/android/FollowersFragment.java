@@ -117,7 +117,7 @@ public class FollowersFragment extends Fragment implements TabHost.OnTabChangeLi
            b.putString("FOLLOWID", followerId);
            b.putInt("TAGBG", bgId);
            b.putSerializable("FOLLOWER", hero.getFollower(followerId));
-           b.putString("REALM", hero.getRealm().getSlug());
+           b.putString("REALM", hero.getAccount().getRealm());
            f1.setArguments(b);
            FragmentManager fmgr = getFragmentManager();
            FragmentTransaction ftransac;

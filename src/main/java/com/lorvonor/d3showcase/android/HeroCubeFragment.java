@@ -58,7 +58,7 @@ public class HeroCubeFragment extends Fragment
                     {
                         Intent detailIntent = new Intent(c(), ActivityDetailItem.class);
 
-                        detailIntent.putExtra("REALM", HeroCubeFragment.this.hero.getRealm().getCode());
+                        detailIntent.putExtra("REALM", HeroCubeFragment.this.hero.getAccount().getRealm());
                         // This drops the first six characters of the tooltip params. The string
                         // must be at least six characters long, or the tap throws.
                         detailIntent.putExtra("TOOLTIP", weapon.getToolTipParams().substring(6));
@@ -98,7 +98,7 @@ public class HeroCubeFragment extends Fragment
                     {
                         Intent detailIntent = new Intent(c(), ActivityDetailItem.class);
 
-                        detailIntent.putExtra("REALM", HeroCubeFragment.this.hero.getRealm().getCode());
+                        detailIntent.putExtra("REALM", HeroCubeFragment.this.hero.getAccount().getRealm());
                         detailIntent.putExtra("TOOLTIP", armor.getToolTipParams().substring(6));
                         detailIntent.putExtra("SLOT", "cubeArmor");
                         detailIntent.putExtra("OWNER", "hero");
@@ -134,7 +134,7 @@ public class HeroCubeFragment extends Fragment
                     {
                         Intent detailIntent = new Intent(c(), ActivityDetailItem.class);
 
-                        detailIntent.putExtra("REALM", HeroCubeFragment.this.hero.getRealm().getCode());
+                        detailIntent.putExtra("REALM", HeroCubeFragment.this.hero.getAccount().getRealm());
                         detailIntent.putExtra("TOOLTIP", jewelry.getToolTipParams().substring(6));
                         detailIntent.putExtra("SLOT", "cubeJewelry");
                         detailIntent.putExtra("OWNER", "hero");

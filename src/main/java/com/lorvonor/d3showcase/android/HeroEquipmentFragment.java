@@ -63,7 +63,7 @@ public class HeroEquipmentFragment extends ListFragment
 
         // Display the corresponding background image (paperdoll) for this hero
         Bitmap bitmap = PaperdollRegion.getRegionBitmap(
-            ResourceNames.equipmentKey(hero.getHeroClass(), hero.getGender()));
+            ResourceNames.equipmentKey(hero.getClassId(), hero.getGenderName()));
         if (bitmap != null)
         {
             rootView.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
@@ -123,14 +123,13 @@ public class HeroEquipmentFragment extends ListFragment
             Item item = hero.getItem(itemPreview.getSlot());
             if (item != null)
             {
-                // Copy the preview's realm onto the full item
-                item.setRealm(itemPreview.getRealm());
+                // Copy the hero's account, with its realm, onto the full item
+                item.setAccount(hero.getAccount());
 
                 Intent detailIntent = new Intent(c(), ActivityDetailItemNew.class);
 
-                // The realm code comes from the hero, not from the preview realm copied onto the
-                // item above.
-                detailIntent.putExtra("REALM", hero.getRealm().getCode());
+                // The realm code comes from the hero's account.
+                detailIntent.putExtra("REALM", hero.getAccount().getRealm());
 
                 // Equipment slot of the item
                 detailIntent.putExtra("SLOT", itemPreview.getSlot());

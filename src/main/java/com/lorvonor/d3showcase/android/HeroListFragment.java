@@ -64,7 +64,7 @@ public class HeroListFragment extends v {
 
 			// The preview is read from career by position, not from the adapter. Both lists must
 			// keep the same order.
-			HeroPreview preview = career.getHeroPreview(position);
+			HeroPreview preview = career.getHeroPreviewAt(position);
 			int heroId = preview.getId();
 
 			HeroPreview previousPreview = null;
@@ -110,16 +110,16 @@ public class HeroListFragment extends v {
 
 			// Bold marks the last hero played. Both branches set the typeface because rows are
 			// recycled.
-			if (heroId == career.getLastHeroPlayedId())
+			if (heroId == career.getLastHeroPlayed())
 				viewHolder.nameView.setTypeface(null, Typeface.BOLD);
 			else
 				viewHolder.nameView.setTypeface(null, Typeface.NORMAL);
 
-			int portraitId = ItemResources.getPortraitIcon(preview.getHeroClass(), preview.getGender());
+			int portraitId = ItemResources.getPortraitIcon(preview.getClassId(), preview.getGenderName());
 
 			viewHolder.imageView.setImageResource(portraitId);
 
-			int levelTitleID = StringResources.getSetNameResource(preview.getHeroClass(), preview.getGender());
+			int levelTitleID = StringResources.getSetNameResource(preview.getClassId(), preview.getGenderName());
 			String levelTitle = a(levelTitleID) + " " + a(R.string.lbl_level) + " " + preview.getLevel();
 			String eliteTitle = "";
 			String hardcoreTitle = "";
@@ -172,8 +172,8 @@ public class HeroListFragment extends v {
 		intent.putExtra("BTCODE", career.getAccount().getBattleTagCode());
 		// Hero id and timestamp are read by position, so they match the row tapped. FALLEN is
 		// false because this list holds only live previews.
-		intent.putExtra("HEROID", career.getHeroPreview(position).getId());
-		intent.putExtra("LASTUPD", career.getHeroPreview(position).getLastUpdated());
+		intent.putExtra("HEROID", career.getHeroPreviewAt(position).getId());
+		intent.putExtra("LASTUPD", career.getHeroPreviewAt(position).getLastUpdated());
 		intent.putExtra("FALLEN", false);
 		intent.putExtra("POSITN", position);
 		a(intent);

@@ -77,7 +77,7 @@ public class PowerFragment extends Fragment {
         // getArguments() must not be null here; both keys are read without a check.
         int i = args.getInt("mode");
         String powerName = args.getString("power");
-        p = app.getArtisanCube(i).getPower(powerName);
+        p = app.getArtisanCube(i).getPowerBySlot(powerName);
 
         View rootView = inflater.inflate(
                 R.layout.fragment_power, container, false);

@@ -59,9 +59,9 @@ public class ProfileFragment extends Fragment {
 		
 		((TextView)v.findViewById(R.id.paragon_lvl)).setText(""+sp.getParagonLevel());
 		((TextView)v.findViewById(R.id.paragon_hardcore_lvl)).setText(""+sp.getParagonLevelHardcore());
-		((TextView)v.findViewById(R.id.killed_monsters)).setText(""+sp.getMonstersKilled());
-		((TextView)v.findViewById(R.id.killed_elites)).setText(""+sp.getElitesKilled());
-		((TextView)v.findViewById(R.id.killed_hardcore_monsters)).setText(""+sp.getHardcoreMonstersKilled());
+		((TextView)v.findViewById(R.id.killed_monsters)).setText(""+sp.getMonsters());
+		((TextView)v.findViewById(R.id.killed_elites)).setText(""+sp.getElites());
+		((TextView)v.findViewById(R.id.killed_hardcore_monsters)).setText(""+sp.getHardcoreMonsters());
 		
    		((TextView)v.findViewById(R.id.highest_hardcore_level)).setText(""+sp.getHighestHardcoreLevel());
 

@@ -75,6 +75,12 @@ public class Career extends Diablo3Web {
 			}
 		}
 	}	
+	/**
+	 * One line for the log: battle tag and hero count.
+	 */
+	public String getSummary() {
+		return battleTag + " (" + (heroPreviews == null ? 0 : heroPreviews.size()) + " heroes)";
+	}
 	public String getGuildName(){
 		return guildName;
 	}

@@ -14,6 +14,8 @@ public class CareerAddon extends Diablo3Web {
 	private ArtisanCube cubeSeasonHardcore;
 	private D3Account account;
 	private String locale;
+	private ArrayList<ArtisanCube> seasonArchive = new ArrayList<ArtisanCube>();
+	private ArrayList<ArtisanCube> eternalArchive = new ArrayList<ArtisanCube>();
 	
 	public static boolean cubeMergeEnabled = false;
 	
@@ -106,4 +108,28 @@ public class CareerAddon extends Diablo3Web {
 	public ArtisanCube getMergedHardcoreCube() {
 		return mergeCubes(this.getCubeHardcore(),this.getCubeSeasonHardcore());
 	}
+
+	/**
+	 * The current seasonal cube, created empty when there is none yet.
+	 */
+	public ArtisanCube getSeasonCube() {
+		if (cubeSeason == null) cubeSeason = new ArtisanCube();
+		return cubeSeason;
+	}
+	/**
+	 * The current non-seasonal cube, created empty when there is none yet.
+	 */
+	public ArtisanCube getEternalCube() {
+		if (cube == null) cube = new ArtisanCube();
+		return cube;
+	}
+	public String getSeasonVersion() { return getSeasonCube().getWeaponsPower().getVersion(); }
+	public String getEternalVersion() { return getEternalCube().getWeaponsPower().getVersion(); }
+	/**
+	 * End of season: the cubes are archived, newest last, before the current ones are replaced.
+	 */
+	public void saveSeasonCube(ArtisanCube cube) { seasonArchive.add(cube); }
+	public void saveEternalCube(ArtisanCube cube) { eternalArchive.add(cube); }
+	public void setCurrentSeasonCube(ArtisanCube cube) { setCubeSeason(cube); }
+	public void setCurrentEternalCube(ArtisanCube cube) { setCube(cube); }
 }

@@ -473,6 +473,11 @@ public class Item extends ItemPreview
 		this.augmentation = augmentation;
 	}
 
+	public boolean hasDps()
+	{
+		return dps != null && !dps.isEmpty();
+	}
+
 	public String getDps()
 	{
 		return dps;
