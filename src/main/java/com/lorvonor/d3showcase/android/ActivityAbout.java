@@ -38,7 +38,7 @@ public class ActivityAbout extends Activity {
 	Random random = new Random();
 	
 	private void playRandomMoo() {
-		int f = random.nextInt(mooSounds.length-1);
+		int f = random.nextInt(mooSounds.length);
 		Logger.debug("playRandomMoo", f+"="+mooSounds[f]);
 
         MediaPlayer mp = MediaPlayer.create(this, mooSounds[f]);
