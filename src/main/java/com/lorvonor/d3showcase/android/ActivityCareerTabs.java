@@ -18,6 +18,8 @@ public class ActivityCareerTabs extends Activity {
 		intentLoadCareer.putExtra("BTNAME", intent.getStringExtra("BTNAME"));
 		intentLoadCareer.putExtra("BTCODE", intent.getStringExtra("BTCODE"));
 		intentLoadCareer.putExtra("FROMSHORTCUT", intent.getBooleanExtra("FROMSHORTCUT", true));
+		// ActivityCareerSwipe reads the account extras only for ACTION_MAIN.
+		intentLoadCareer.setAction(Intent.ACTION_MAIN);
 		startActivity(intentLoadCareer);
 		finish();
 	    

@@ -130,7 +130,7 @@ public class ProfileFragment extends Fragment {
 		// Spinner element
 		Spinner spinnerSeason = (Spinner) rootView.findViewById(R.id.spinnerSeason);
 
-       	ArrayList<SeasonalProfile> profilesSeason = career.getSeasonalProfiles();
+       	ArrayList<SeasonalProfile> profilesSeason = career.getAllSeasonalProfiles();
     	// Sorted by season so the spinner lists seasons in their natural order.
     	Collections.sort(profilesSeason, new Comparator<SeasonalProfile>() {
     		@Override
