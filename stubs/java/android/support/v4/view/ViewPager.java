@@ -1,7 +1,7 @@
 /*
- * Stand-in for the support library's ViewPager: shows one page of its adapter at a time, all
- * pages made when the adapter is set; a sideways swipe moves to the next or previous page, and
- * the listeners (ProGuard's ViewPager.f) hear of it. A PagerTitleStrip child sits on top and
+ * Stand-in for the support library's ViewPager: shows one page of its adapter at a time, making
+ * the current page and its neighbours as they are reached; a sideways swipe moves to the next or
+ * previous page, and the listeners (ProGuard's ViewPager.f) hear of it. A PagerTitleStrip child sits on top and
  * shows the current page's title.
  */
 package android.support.v4.view;
@@ -46,9 +46,7 @@ public class ViewPager extends ViewGroup {
         this.adapter = adapter;
         current = 0;
         pages = new Object[adapter.getCount()];
-        for (int i = 0; i < pages.length; i++) {
-            pages[i] = adapter.instantiateItem(this, i);
-        }
+        populate();
         showTitle();
         requestLayout();
     }
@@ -64,10 +62,17 @@ public class ViewPager extends ViewGroup {
     public void setCurrentItem(int item) {
         if (adapter == null || item < 0 || item >= pages.length || item == current) return;
         current = item;
+        populate();
         showTitle();
         requestLayout();
         for (f listener : listeners) {
             listener.a(item);
+        }
+    }
+
+    private void populate() {
+        for (int i = Math.max(0, current - 1); i <= Math.min(pages.length - 1, current + 1); i++) {
+            if (pages[i] == null) pages[i] = adapter.instantiateItem(this, i);
         }
     }
 

@@ -186,7 +186,11 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
         if (followersDialog != null) followersDialog.dismiss();
     }
 
+    /**
+     * The pages read app.currentHero, so every path shows its hero through here.
+     */
     private void showHero(Hero hero) {
+        app.currentHero = hero;
     }
 
     private void setupHeroPager(Hero hero) {
@@ -840,7 +844,7 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
         @Override
         protected void onCancelled() {
             super.onCancelled();
-            if (itemsDialog != null) itemsDialog.cancel();
+            if (followersDialog != null) followersDialog.cancel();
             Toast.makeText(
                     ActivityHeroSwipe.this,
                     getString(R.string.cancelled_task),
