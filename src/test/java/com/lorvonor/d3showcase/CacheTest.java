@@ -61,8 +61,8 @@ public class CacheTest {
         item.setLocale("fr_FR");
         ItemCache items = new ItemCache(context);
         items.saveItem(item);
-        assertEquals(item.getName(), items.getItem("eu", "/item/power-weapon", "fr_FR").getName());
-        assertNull(items.getItem("eu", "/item/power-weapon", "de_DE"));
+        assertEquals(item.getName(), items.getItem("eu", "power-weapon", "fr_FR").getName());
+        assertNull(items.getItem("eu", "power-weapon", "de_DE"));
 
         Career other = ModelJsonParser.parseCareer(SampleData.json("profile/Bob-1234"));
         D3Account bobby = new D3Account("Bobby", "1234", "eu");
@@ -73,7 +73,7 @@ public class CacheTest {
         careers.removeAccount(bob);
         assertNull(careers.loadCareer("eu", "Bob", "1234", "fr_FR"));
         assertNull(heroes.getHeroInLocale("eu", "Bob", "1234", "11", "fr_FR"));
-        assertNull(items.getItem("eu", "/item/power-weapon", "fr_FR"));
+        assertNull(items.getItem("eu", "power-weapon", "fr_FR"));
         assertNotNull(careers.loadCareer("eu", "Bobby", "1234", "fr_FR"));
     }
 

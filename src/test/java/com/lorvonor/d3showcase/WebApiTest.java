@@ -51,7 +51,7 @@ public class WebApiTest {
         assertEquals("Templar Sword", followers.get("templar").getMainHand().getName());
         Item power = new ApiItemDao().fetchItem("tw", "power-weapon", "fr_FR");
         assertEquals("fr_FR", power.getLocale());
-        assertEquals("/item/power-weapon", power.getToolTipParams());
+        assertEquals("power-weapon", power.getToolTipParams());
     }
 
     @Test

@@ -400,9 +400,9 @@ public class ActivityDetailItem extends Activity {
 			Logger.log("itemDisplay", "score=" + df.format(Double.parseDouble(item.getDps().replace(",", ""))));
 			itemScoreTV.setText(df.format(Double.parseDouble(item.getDps().replace(",", ""))));
 
-			if (item.getDamageType() != ""){
+			if (item.getElementalType() != ""){
 				// 5.1 header background according to the damage type
-				int resource = ItemResources.getItemDamage(item.getDamageType().toLowerCase());
+				int resource = ItemResources.getItemDamage(item.getElementalType().toLowerCase());
 				findViewById(R.id.header).setBackgroundResource(resource);
 			}
 

@@ -1,6 +1,7 @@
 package com.lorvonor.d3showcase.dao;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.widget.Toast;
 
 import com.lorvonor.d3showcase.model.D3Account;
@@ -34,10 +35,11 @@ public class HeroCache {
 
 	public Hero getHero(String realm, String battleTagName,
 			String battleTagCode, String heroId) {
-		// Reads the copy saved in the device language, such as "fr". Returns null if that copy is
-		// absent or unreadable.
-		return getHeroInLocale(realm, battleTagName, battleTagCode, heroId,
-				Locale.getDefault().getLanguage());
+		// Reads the copy saved in the locale the hero screen fetches in: the language preference,
+		// or the device locale such as "fr_FR". Returns null if that copy is absent or unreadable.
+		String locale = PreferenceManager.getDefaultSharedPreferences(context).getString("prefLanguage", "");
+		if (locale.isEmpty()) locale = Locale.getDefault().toString();
+		return getHeroInLocale(realm, battleTagName, battleTagCode, heroId, locale);
 	}
 
 	public Hero getHeroInLocale(String realm, String battleTagName,
