@@ -17,7 +17,7 @@ public class CareerAddon extends Diablo3Web {
 	private ArrayList<ArtisanCube> seasonArchive = new ArrayList<ArtisanCube>();
 	private ArrayList<ArtisanCube> eternalArchive = new ArrayList<ArtisanCube>();
 	
-	public static boolean cubeMergeEnabled = false;
+	public static boolean cubeMergeEnabled = true;
 	
 	public CareerAddon(String realm, String battleTagName,String battleTagCode, String locale) {
 		super();
