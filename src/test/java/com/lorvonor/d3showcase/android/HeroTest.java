@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +26,7 @@ import com.lorvonor.d3showcase.R;
 import com.lorvonor.d3showcase.SampleData;
 import com.lorvonor.d3showcase.StandIn;
 import com.lorvonor.d3showcase.dao.HeroCache;
+import com.lorvonor.d3showcase.data.CachedImage;
 import com.lorvonor.d3showcase.data.ModelJsonParser;
 import com.lorvonor.d3showcase.model.ActiveSkill;
 import com.lorvonor.d3showcase.model.D3Account;
@@ -122,8 +124,11 @@ public class HeroTest {
 
     @Test
     public void attributesAndTheirDetails() throws Exception {
+        CachedImage.downloadMissing(Robolectric.buildActivity(Activity.class).setup().get());
+        waitFor(() -> !CachedImage.hasMissingFiles(context));
         ActivityHeroSwipe activity = open(hero(false));
         View attributes = page(activity, 0);
+        assertEquals(430, ((BitmapDrawable) attributes.getBackground()).getBitmap().getWidth());
         assertEquals("Korvash", text(attributes, R.id.name));
         assertEquals("70 (800)", text(attributes, R.id.level));
         assertEquals("14000", text(attributes, R.id.strength));
@@ -208,8 +213,8 @@ public class HeroTest {
         assertEquals("Heal", text(templar, R.id.tv_skill1));
         assertEquals("20", text(templar, R.id.tv_gold_find).replaceAll("\\D", ""));
         templar.findViewById(R.id.iv_special).performClick();
-        Intent item = shadowOf(activity).getNextStartedActivity();
-        assertEquals("Templar Relic", ((Item) item.getSerializableExtra("ITEM")).getName());
+        Activity special = Robolectric.buildActivity(ActivityDetailItemNew.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Templar Relic", text(special.getWindow().getDecorView(), R.id.item_name));
         templar.findViewById(R.id.iv_skill1).performClick();
         assertEquals(ActivityDetailSkill.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         tabs.setCurrentTabByTag("scoundrel");
