@@ -57,6 +57,10 @@ public class ModelJsonParserTest {
         assertNull(hero.getActiveSkills().get(3));
         assertEquals("Leap Rune", hero.getActiveSkills().get(1).getRune().getName());
         assertEquals("A flavour of Ruthless.", hero.getPassiveSkills().get(0).getFlavor());
+        JSONObject deathWithoutKiller = SampleData.json("profile/Bob-1234/hero/11").put("death", new JSONObject());
+        Hero fallen = ModelJsonParser.parseHero(deathWithoutKiller);
+        assertTrue(fallen instanceof FallenHero);
+        assertEquals("Korvash", fallen.getName());
         assertEquals("Heal", hero.getTemplar().getFirstSkill().getName());
         assertNull(hero.getTemplar().getSecondSkill());
         assertTrue(hero.getProgress().isAct3Completed());

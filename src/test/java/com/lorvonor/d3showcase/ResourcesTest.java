@@ -39,7 +39,9 @@ public class ResourcesTest {
         int combined = ExperienceTable.getCombinedLevel(60, 60);
         long both = 2 * ExperienceTable.getExperience(60);
         assertTrue(combined > 60);
-        assertTrue(ExperienceTable.getExperience(combined) < both);
-        assertTrue(ExperienceTable.getExperience(combined + 1) >= both);
+        assertTrue(ExperienceTable.getExperience(combined) <= both);
+        assertTrue(ExperienceTable.getExperience(combined + 1) > both);
+        assertEquals(1, ExperienceTable.getCombinedLevel(1, 1));
+        assertEquals(5, ExperienceTable.getCombinedLevel(0, 5));
     }
 }

@@ -3,7 +3,8 @@
  * code calls: the real names and ProGuard's (b(Bundle) setArguments, b() getArguments, c()
  * getActivity, d() getResources, a(int) getString, a(Intent) startActivity,
  * a(LayoutInflater, ViewGroup, Bundle) onCreateView). A framework fragment (Host) carries it
- * through the activity's framework FragmentManager and hands each lifecycle call on to it.
+ * through the activity's framework FragmentManager and hands each lifecycle call on to it. After a
+ * recreation the Host makes the fragment again from its class name and arguments.
  */
 package android.support.v4.app;
 
@@ -21,10 +22,13 @@ import android.view.ViewGroup;
 
 public class Fragment {
     private Bundle arguments;
-    final Host host = new Host();
+    Host host = new Host();
 
     public Fragment() {
         host.fragment = this;
+        Bundle saved = new Bundle();
+        saved.putString("class", getClass().getName());
+        host.setArguments(saved);
     }
 
     /** The framework fragment that carries a support fragment. */
@@ -34,6 +38,17 @@ public class Fragment {
         @Override
         public void onAttach(Activity activity) {
             super.onAttach(activity);
+            if (fragment == null) {
+                String name = getArguments().getString("class");
+                try {
+                    fragment = (Fragment) activity.getClassLoader().loadClass(name).getConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException("Unable to instantiate fragment " + name
+                            + ": make sure it is public and static with a public empty constructor", e);
+                }
+                fragment.host = this;
+                fragment.arguments = getArguments().getBundle("arguments");
+            }
             fragment.onAttach(activity);
         }
 
@@ -128,6 +143,7 @@ public class Fragment {
 
     public void setArguments(Bundle arguments) {
         this.arguments = arguments;
+        host.getArguments().putBundle("arguments", arguments);
     }
 
     public void b(Bundle arguments) {

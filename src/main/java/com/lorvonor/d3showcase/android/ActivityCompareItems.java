@@ -61,7 +61,7 @@ public class ActivityCompareItems extends FragmentActivity {
      * List of the cached items of the selected slot, each with the hero wearing it.
      */
     @SuppressLint("ValidFragment")
-    public class CompareFragment extends ListFragment {
+    public static class CompareFragment extends ListFragment {
 
         /**
          * items and heroes are parallel lists: heroes.get(i) is the wearer of items.get(i). The
@@ -116,7 +116,7 @@ public class ActivityCompareItems extends FragmentActivity {
              * Runs on the background thread through doInBackground. It must not touch views.
              */
             protected Void loadItems(Void... params) {
-
+                String slot = ((ActivityCompareItems) fragment.c()).slot;
                 items = ItemCache.loadItemsBySuffix(fragment.c(), slot);
 
                 // Only main-hand items are reordered, by minimum damage. Other slots keep the

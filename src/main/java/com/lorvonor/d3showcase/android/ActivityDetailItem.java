@@ -17,6 +17,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -400,7 +401,7 @@ public class ActivityDetailItem extends Activity {
 			Logger.log("itemDisplay", "score=" + df.format(Double.parseDouble(item.getDps().replace(",", ""))));
 			itemScoreTV.setText(df.format(Double.parseDouble(item.getDps().replace(",", ""))));
 
-			if (item.getElementalType() != ""){
+			if (!TextUtils.isEmpty(item.getElementalType())){
 				// 5.1 header background according to the damage type
 				int resource = ItemResources.getItemDamage(item.getElementalType().toLowerCase());
 				findViewById(R.id.header).setBackgroundResource(resource);
@@ -738,7 +739,7 @@ public class ActivityDetailItem extends Activity {
 		}
 
 		// display item description when specified
-		if (item.getFlavorText()!="") {
+		if (!TextUtils.isEmpty(item.getFlavorText())) {
 			TextView flavorTV = (TextView) findViewById(R.id.item_flavor_text);
 			flavorTV.setText(item.getFlavorText());
 			flavorTV.setVisibility(View.VISIBLE);

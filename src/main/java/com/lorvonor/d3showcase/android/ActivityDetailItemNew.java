@@ -11,6 +11,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -265,7 +266,7 @@ public class ActivityDetailItemNew extends Activity {
 						.getDps());
 
 				// Background du weapon damage (physique, fire...)
-				if (object.getElementalType() != "") {
+				if (!TextUtils.isEmpty(object.getElementalType())) {
 
 					int weapondamageTypeDrawable = ItemResources.getItemDamage(object.getElementalType().toLowerCase());
 					findViewById(R.id.header).setBackgroundResource(
@@ -599,7 +600,7 @@ public class ActivityDetailItemNew extends Activity {
 			}
 
 			// Quote (Inarius, Malthael...)
-			if (object.getFlavorText() != "") {
+			if (!TextUtils.isEmpty(object.getFlavorText())) {
 				txtView = (TextView) findViewById(R.id.item_flavor_text);
 				txtView.setText(object.getFlavorText());
 				txtView.setVisibility(View.VISIBLE);

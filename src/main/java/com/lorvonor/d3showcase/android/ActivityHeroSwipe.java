@@ -792,9 +792,10 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
             }
 
             // Assign items for display.
-            if (app != null && app.currentHero != null) {
+            if (equipment != null && app != null && app.currentHero != null) {
                 // Items go onto the hero held at completion time. With no current hero, the
-                // equipment is dropped, and the API error is shown only if there was one.
+                // equipment is dropped; a failed fetch keeps the hero's items and shows the API
+                // error, if there was one.
                 app.currentHero.setItemDetails(equipment);
             } else {
                 if (errorMessage != null) {

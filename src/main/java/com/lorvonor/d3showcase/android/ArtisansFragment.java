@@ -330,6 +330,9 @@ public class ArtisansFragment extends Fragment {
                             // Counts are shown in the order weapons/armors/jewelry.
                             holder.level.setText(cube.countTransmutedWeapons() + "/" + cube.countTransmutedArmors() + "/" + cube.countTransmutedJewelry());
                         }
+                    } else {
+                        holder.title.setText("");
+                        holder.level.setText("");
                     }
                     break;
                 case 2: // Label

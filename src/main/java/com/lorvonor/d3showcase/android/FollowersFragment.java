@@ -126,7 +126,7 @@ public class FollowersFragment extends Fragment implements TabHost.OnTabChangeLi
            Fragment ft=fmgr.findFragmentByTag(followerId);
            if(ft==null)
            {
-                  ftransac = fmgr.beginTransaction().add(tagId, f1);
+                  ftransac = fmgr.beginTransaction().add(tagId, f1, followerId);
            }
            else //sinon remplacement
            {

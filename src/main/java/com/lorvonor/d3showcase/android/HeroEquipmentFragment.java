@@ -223,6 +223,10 @@ public class HeroEquipmentFragment extends ListFragment
                         rowView.findViewById(R.id.alert).setVisibility(
                             previousIteMPreview.equals(itemPreview) ? View.GONE : View.VISIBLE);
                     }
+                    else
+                    {
+                        rowView.findViewById(R.id.alert).setVisibility(View.GONE);
+                    }
                 }
 
                 // Set the text color of the item name according to its color

@@ -84,8 +84,7 @@ public class HeroListFragment extends v {
 			// Rows alternate background by position parity.
 			row.setBackgroundResource( position % 2 == 0 ? R.color.fond_pair : R.color.fond_impair );
 
-			// With no earlier snapshot for this hero, the bullet's visibility is left as the row
-			// already had it.
+			// With no earlier snapshot for this hero, the bullet is hidden.
 			if( previousPreview != null ) {
 
 				ImageView alertBullet = (ImageView) row.findViewById(R.id.alert);
@@ -96,7 +95,8 @@ public class HeroListFragment extends v {
 				else
 					alertBullet.setVisibility(View.GONE );
 
-			}
+			} else
+				row.findViewById(R.id.alert).setVisibility(View.GONE);
 
 			String heroName = preview.getName();
 			viewHolder.nameView.setText(heroName );

@@ -256,6 +256,7 @@ public class HeroSkillsFragment extends ListFragment
                     if (skill != null)
                     {
                         holder.nameText.setText(skill.getName());
+                        holder.runeText.setText("");
                         if (skill instanceof ActiveSkill)
                         {
                             ActiveSkill activeSkill = (ActiveSkill)skill;
@@ -316,6 +317,8 @@ public class HeroSkillsFragment extends ListFragment
                                 break;
                         }
                         holder.iconView.setImageResource(drawable);
+                        holder.nameText.setText("");
+                        holder.runeText.setText("");
                     }
                     break;
                 case 1:

@@ -41,8 +41,8 @@ public class PowerFragment extends Fragment {
     CubeAdapter adapter = null;
     TextView totalView;
     /**
-     * Number of transmuted items in items. The click handler adjusts it and each filter pass
-     * recounts it.
+     * Number of transmuted items in items. Counted when the view is created; the click handler
+     * adjusts it and each filter pass recounts it.
      */
     int selectedCount;
 
@@ -91,6 +91,8 @@ public class PowerFragment extends Fragment {
         if (allItems != null) {
             // A copy, so that clearing the adapter while filtering leaves allItems intact.
             items = new ArrayList<CubedItem>(allItems);
+            selectedCount = countSelected(items);
+            totalView.setText(selectedCount + "/" + items.size());
             GridView gridview = (GridView) rootView.findViewById(R.id.gridview);
 
             adapter = new CubeAdapter(items);

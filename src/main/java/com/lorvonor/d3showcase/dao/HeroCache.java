@@ -56,8 +56,9 @@ public class HeroCache {
 		}
 		String keyPrefix = buildHeroKey(account.getRealm(),
 				account.getBattleTagName(), account.getBattleTagCode());
+		// The "_" after the key keeps another account whose code starts with this one's.
 		ObjectFileStore.deleteCacheFiles(context,
-				ObjectFileStore.listCacheFiles(context, keyPrefix));
+				ObjectFileStore.listCacheFiles(context, keyPrefix + "_"));
 		// The account's item files are removed as well.
 		new ItemCache(context).removeAccountItems(account);
 	}

@@ -9,18 +9,22 @@ import com.lorvonor.d3showcase.data.Logger;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 public class IconLoader {
 
 	/**
-	 * Keyed by the ASCII URI string. Shared by all callers and never emptied.
+	 * Keyed by the ASCII URI string. Shared by all callers and the download threads, and never
+	 * emptied.
 	 */
-	private static HashMap<String, Bitmap> bitmapCache = new HashMap<String, Bitmap>();
+	private static Map<String, Bitmap> bitmapCache = Collections.synchronizedMap(new HashMap<String, Bitmap>());
 
 	public static void loadItemIcon(String slug, ImageView imageView) {
 		// http://media.blizzard.com/d3/icons/items/large/chestLeather_203_demonHunter_male.png
@@ -63,14 +67,14 @@ public class IconLoader {
 		}
 
 		/**
-		 * Runs off the main thread. Any failure leaves the bitmap null.
+		 * Runs off the main thread. Any failure leaves the bitmap null and out of the cache, so a
+		 * later request tries again.
 		 */
 		protected Bitmap downloadBitmap(String... urls) {
 			String url = urls[0];
 			Bitmap bitmap = null;
-			try {
-				bitmap = BitmapFactory.decodeStream(new URL(url)
-						.openStream());
+			try (InputStream input = new URL(url).openStream()) {
+				bitmap = BitmapFactory.decodeStream(input);
 			} catch (OutOfMemoryError e) {
 				Logger.error("OutOfMemoryError", "Image trop grande !");
 			} catch (FileNotFoundException e) {
@@ -83,7 +87,7 @@ public class IconLoader {
 				Logger.error("IOException", e.toString());
 				e.printStackTrace();
 			}
-			bitmapCache.put(url, bitmap);
+			if (bitmap != null) bitmapCache.put(url, bitmap);
 			Logger.info("ImageDao", "image " + url
 					+ " téléchargée et ajoutée dans le cache !");
 			return bitmap;

@@ -79,7 +79,7 @@ public class ItemCache {
 		}
 		String keyPrefix = buildItemKey(account.getRealm(),
 				account.getBattleTagName(), account.getBattleTagCode());
-		ArrayList<String> l = ObjectFileStore.listCacheFiles(context, keyPrefix);
+		ArrayList<String> l = ObjectFileStore.listCacheFiles(context, keyPrefix + "_");
 		for (String fileName : l) {
 			// Each file is read before it is deleted, because its index key is known only from the
 			// stored item.

@@ -99,12 +99,15 @@ public class ObjectFileStore {
 		ObjectOutputStream out;
 		// Any existing file with this name is overwritten.
 		fos = new FileOutputStream(file);
-		out = new ObjectOutputStream(fos);
-		out.writeObject(o);
-		// Closing the object stream flushes it and also closes fos, so the second close has no
-		// further effect.
-		out.close();
-		fos.close();
+		try {
+			out = new ObjectOutputStream(fos);
+			out.writeObject(o);
+			// Closing the object stream flushes it and also closes fos, so the second close has no
+			// further effect.
+			out.close();
+		} finally {
+			fos.close();
+		}
 	}
 
 	private static Object readObjectFromFile(File file)
@@ -113,10 +116,13 @@ public class ObjectFileStore {
 		FileInputStream fis;
 		ObjectInputStream in;
 		fis = new FileInputStream(file);
-		in = new ObjectInputStream(fis);
-		object = in.readObject();
-		in.close();
-		fis.close();
+		try {
+			in = new ObjectInputStream(fis);
+			object = in.readObject();
+			in.close();
+		} finally {
+			fis.close();
+		}
 		return object;
 	}
 

@@ -59,17 +59,15 @@ public class CachedImage {
                 String path = image.getCachePath();
                 Logger.log("TRACE", path);
                 if (!new File(path).exists()) {
-                    try {
-                        InputStream input = new URL(image.url).openStream();
-                        FileOutputStream output = new FileOutputStream(path);
+                    try (InputStream input = new URL(image.url).openStream();
+                         FileOutputStream output = new FileOutputStream(path)) {
                         byte data[] = new byte[12600];
                         int count;
                         while ((count = input.read(data)) != -1) {
                             output.write(data, 0, count);
                         }
-                        input.close();
-                        output.close();
                     } catch (OutOfMemoryError e) {
+                        new File(path).delete();
                         Logger.error("OutOfMemoryError", "Image trop grande !");
                     } catch (FileNotFoundException e) {
                         Logger.error("FileNotFoundException", e.toString());
@@ -78,6 +76,8 @@ public class CachedImage {
                         Logger.error("MalformedURLException", e.toString());
                         e.printStackTrace();
                     } catch (IOException e) {
+                        // A partial file would pass the exists checks, so it is removed.
+                        new File(path).delete();
                         Logger.error("IOException", e.toString());
                         e.printStackTrace();
                     }

@@ -20,12 +20,12 @@ public class ExperienceTable {
 	}
 
 	/**
-	 * Walks up from index 1 to the first entry not below the experience, then returns the index
-	 * before it. With entries [0, 0, 100, 300], 150 stops at 3 and returns 2.
+	 * Walks up from index 1 to the first entry above the experience, then returns the index
+	 * before it. With entries [0, 0, 100, 300], 150 stops at 3 and returns 2, and 100 returns 2.
 	 */
 	static int findLevel(long calculatedExperience) {
 		int level = 1;
-		while (experienceTable.get(level) < calculatedExperience) {
+		while (experienceTable.get(level) <= calculatedExperience) {
 			level++;
 		}
 		return level-1;
@@ -36,9 +36,8 @@ public class ExperienceTable {
 	}
 	
 	public static void loadTable (Context context) {
-		try {
-			InputStream raw = context.getResources().openRawResource(R.raw.experience_table_alt);
-			ObjectInputStream oin = new ObjectInputStream(raw);
+		try (InputStream raw = context.getResources().openRawResource(R.raw.experience_table_alt);
+			 ObjectInputStream oin = new ObjectInputStream(raw)) {
 			experienceTable = (List<Long>) oin.readObject();
 		} catch (Exception e) {
 			Logger.debug("Serialization Error >> " , e.getMessage());

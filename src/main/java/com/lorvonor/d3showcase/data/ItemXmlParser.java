@@ -2,6 +2,7 @@ package com.lorvonor.d3showcase.data;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -124,7 +125,7 @@ public class ItemXmlParser {
 	public ArrayList<Item2> loadItems(Context context, int xmlId) {
 		ArrayList<Item2> items = new ArrayList<Item2>();
 		Resources r = context.getResources();
-		XmlPullParser xpp = r.getXml(xmlId);
+		XmlResourceParser xpp = r.getXml(xmlId);
 		
 		try {
 			int event = xpp.getEventType();
@@ -143,6 +144,8 @@ public class ItemXmlParser {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			xpp.close();
 		}
 		return items;
 	}

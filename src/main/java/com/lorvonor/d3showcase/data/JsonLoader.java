@@ -20,28 +20,28 @@ public class JsonLoader {
     }
 
     public JSONObject parseStream(String region, String btag, String server, String api_endpoint, String api_host, String api_key) {
-        try {
-            // Bytes are decoded as ISO-8859-1 through an 8-character buffer.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "iso-8859-1"), 8);
+        // Bytes are decoded as UTF-8 through an 8-character buffer; closing the reader closes the
+        // stream.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"), 8)) {
             StringBuilder builder = new StringBuilder();
 
             String line = null;
             while ((line = reader.readLine()) != null) {
                 builder.append(line + "\n");
             }
-            stream.close();
             jsonText = builder.toString();
             Logger.error("JSONStr", jsonText);
         } catch (Exception e) {
             e.getMessage();
             Logger.error("Buffer Error", "Error converting result " + e.toString());
+            jsonText = "";
         }
-        // If reading or parsing fails, the static fields keep their previous values, so the last
-        // successfully parsed object (or null) is returned.
+        // If reading or parsing fails, null is returned.
         try {
             json = new JSONObject(jsonText);
         } catch (JSONException e) {
             Logger.error("JSON Parser", "Error parsing data " + e.toString());
+            json = null;
         }
         return json;
 	}

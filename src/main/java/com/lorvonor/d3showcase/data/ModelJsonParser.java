@@ -317,9 +317,11 @@ public class ModelJsonParser {
 			if (deathJson != null) {
 				FallenHero fallenHero = new FallenHero();
 				fallenHero.setDead(true);
+				// Assigned before the reads, so a death object without killer or time still
+				// leaves a hero to fill.
+				hero = fallenHero;
 				fallenHero.setKiller(deathJson.getInt("killer"));
 				fallenHero.setTime(deathJson.getLong("time"));
-				hero = fallenHero;
 			} else {
 				hero = new Hero();
 			}

@@ -13,17 +13,13 @@ import java.util.HashMap;
 public class Item extends ItemPreview 
 {
 	/**
-	 * Sorts items by minimum damage, highest first, because the difference is taken as o2 minus
-	 * o1.
+	 * Sorts items by minimum damage, highest first, because o2 is compared with o1.
 	 */
 	public static class MinDamageComparator implements Comparator
 	{
 		public int compareByMinDamage( Item o1, Item o2 )
 		{
-			// The cast to int truncates toward zero, so items less than 1 apart compare equal. For
-			// example, 10.7 against 10.2 gives 0.
-			float diff = o2.getMinDamage() - o1.getMinDamage();
-			return (int) diff;
+			return Float.compare( o2.getMinDamage(), o1.getMinDamage() );
 		}
 
 		@Override
@@ -525,13 +521,12 @@ public class Item extends ItemPreview
 
 
 	/**
-	 * Returns null when unset. When set, the array needs at least one entry, or the new length is
-	 * negative.
+	 * Returns null when unset, and an empty array when the set array is empty.
 	 */
 	public String[] getSecondaryAttributesExceptLast()
 	{
 		if( this.secondaryAttributesText == null ) return null;
-		String[] secondaryAttributesExceptLast=new String[secondaryAttributesText.length - 1];
+		String[] secondaryAttributesExceptLast=new String[Math.max( secondaryAttributesText.length - 1, 0 )];
 		for( int i = 0; i < secondaryAttributesText.length-1; i++ )
 		{
 			secondaryAttributesExceptLast[i] = secondaryAttributesText[i];

@@ -140,6 +140,16 @@ public class ItemPreview extends Diablo3Web
         return this.toolTipParams.equals( otherToolTipParams );
     };
 
+	/**
+	 * Equal items share their id (tooltip params name one item), and all items without tooltip
+	 * params are equal, so those hash to 0.
+	 */
+	@Override
+	public int hashCode()
+	{
+		return ( toolTipParams == null || id == null ) ? 0 : id.hashCode();
+	}
+
 	public void setId( String id )
 	{
 		this.id=id;

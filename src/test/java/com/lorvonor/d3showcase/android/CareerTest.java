@@ -32,6 +32,7 @@ import com.lorvonor.d3showcase.model.D3Account;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,7 +174,9 @@ public class CareerTest {
         assertTrue(failed.isFinishing());
         assertEquals(context.getString(R.string.api_problem, "001"), ShadowToast.getTextOfLatestToast());
 
-        Career broken = ModelJsonParser.parseCareer(SampleData.json("profile/Bob-1234"));
+        JSONObject json = SampleData.json("profile/Bob-1234");
+        json.remove("mysticSeasonHardcore");
+        Career broken = ModelJsonParser.parseCareer(json);
         broken.setAccount(new D3Account("Broken", "1", "eu"));
         broken.setLocale(Locale.getDefault().toString());
         new CareerDao(context).saveCareer(broken);
@@ -181,6 +184,15 @@ public class CareerTest {
         assertFalse(cached.isFinishing());
         assertEquals(context.getString(R.string.displaying_cache), ShadowToast.getTextOfLatestToast());
         assertNotNull(((ViewPager) cached.findViewById(R.id.pager)).getAdapter());
+
+        ((Spinner) page(cached, 3).findViewById(R.id.spinnerSeason)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView artisans = (ListView) page(cached, 3).findViewById(android.R.id.list);
+        View cube = artisans.getAdapter().getView(4, null, artisans);
+        assertEquals(context.getString(R.string.cube), text(cube, R.id.tv_artisan));
+        artisans.getAdapter().getView(9, cube, artisans);
+        assertEquals("", text(cube, R.id.tv_artisan));
+        assertEquals("", text(cube, R.id.tv_level));
     }
 
     @Test

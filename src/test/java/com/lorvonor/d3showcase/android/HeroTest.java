@@ -18,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -178,6 +179,14 @@ public class HeroTest {
         assertEquals(12, skills.getCount());
         assertEquals("Bash", text(skills.getChildAt(1), R.id.skill_name));
         assertEquals("Bash Rune", text(skills.getChildAt(1), R.id.rune_name));
+        View recycled = skills.getAdapter().getView(1, null, skills);
+        skills.getAdapter().getView(8, recycled, skills);
+        assertEquals("Ruthless", text(recycled, R.id.skill_name));
+        assertEquals("", text(recycled, R.id.rune_name));
+        recycled = skills.getAdapter().getView(1, null, skills);
+        skills.getAdapter().getView(4, recycled, skills);
+        assertEquals("", text(recycled, R.id.skill_name));
+        assertEquals("", text(recycled, R.id.rune_name));
         skills.performItemClick(skills.getChildAt(2), 2, 2);
         Intent active = shadowOf(activity).getNextStartedActivity();
         assertEquals("Leap", ((ActiveSkill) active.getSerializableExtra("SKILL")).getName());
@@ -221,6 +230,10 @@ public class HeroTest {
         shadowOf(Looper.getMainLooper()).idle();
         page(activity, 4);
         assertEquals(context.getString(R.string.lbl_scoundrel), text(followers.findViewById(R.id.tab_follower2), R.id.tv_lbl_follower));
+        tabs.setCurrentTabByTag("templar");
+        tabs.setCurrentTabByTag("scoundrel");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) followers.findViewById(R.id.tab_follower2)).getChildCount());
     }
 
     @Test

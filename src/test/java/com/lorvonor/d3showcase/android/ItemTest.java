@@ -26,6 +26,8 @@ import com.lorvonor.d3showcase.model.Equipment;
 import com.lorvonor.d3showcase.model.Hero;
 import com.lorvonor.d3showcase.model.Item;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -145,8 +148,9 @@ public class ItemTest {
 
         new HeroCache(context).saveHero(hero);
         open(byTooltip("power-weapon", "cubeWeapon"));
-        Activity compare = Robolectric.buildActivity(ActivityCompareItems.class,
-                new Intent(context, ActivityCompareItems.class).putExtra("SLOT", "cubeWeapon")).setup().get();
+        ActivityController<ActivityCompareItems> controller = Robolectric.buildActivity(ActivityCompareItems.class,
+                new Intent(context, ActivityCompareItems.class).putExtra("SLOT", "cubeWeapon")).setup();
+        Activity compare = controller.get();
         ListView rows = (ListView) compare.findViewById(android.R.id.list);
         waitFor(() -> rows.getCount() == 1);
         View row = screen(compare);
@@ -160,5 +164,18 @@ public class ItemTest {
         assertEquals("power-weapon", detail.getStringExtra("TOOLTIP"));
         assertEquals("eu", detail.getStringExtra("REALM"));
         assertEquals("Bul-Kathos's Wedding Band", text(screen(open(detail)), R.id.item_name));
+
+        ListView restored = (ListView) controller.recreate().get().findViewById(android.R.id.list);
+        waitFor(() -> restored.getCount() == 1);
+
+        ArrayList<Item> weapons = new ArrayList<>();
+        for (float minDamage : new float[] {10.2f, 11f, 10.7f}) {
+            Item weapon = new Item();
+            weapon.setMinDamage(minDamage);
+            weapons.add(weapon);
+        }
+        Collections.sort(weapons, new Item.MinDamageComparator());
+        assertEquals(11f, weapons.get(0).getMinDamage(), 0);
+        assertEquals(10.2f, weapons.get(2).getMinDamage(), 0);
     }
 }
