@@ -1,8 +1,6 @@
 /*
- * Stand-in for the support library's Fragment, which no registry serves under the names this
- * code calls: the real names and ProGuard's (b(Bundle) setArguments, b() getArguments, c()
- * getActivity, d() getResources, a(int) getString, a(Intent) startActivity,
- * a(LayoutInflater, ViewGroup, Bundle) onCreateView). A framework fragment (Host) carries it
+ * Stand-in for the support library's Fragment, which no registry serves. A framework fragment
+ * (Host) carries it
  * through the activity's framework FragmentManager and hands each lifecycle call on to it. After a
  * recreation the Host makes the fragment again from its class name and arguments.
  */
@@ -104,10 +102,6 @@ public class Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
-    }
-
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -146,48 +140,24 @@ public class Fragment {
         host.getArguments().putBundle("arguments", arguments);
     }
 
-    public void b(Bundle arguments) {
-        setArguments(arguments);
-    }
-
     public Bundle getArguments() {
         return arguments;
-    }
-
-    public Bundle b() {
-        return getArguments();
     }
 
     public FragmentActivity getActivity() {
         return (FragmentActivity) host.getActivity();
     }
 
-    public FragmentActivity c() {
-        return getActivity();
-    }
-
     public Resources getResources() {
         return host.getResources();
-    }
-
-    public Resources d() {
-        return getResources();
     }
 
     public String getString(int resId) {
         return host.getString(resId);
     }
 
-    public String a(int resId) {
-        return getString(resId);
-    }
-
     public void startActivity(Intent intent) {
         host.startActivity(intent);
-    }
-
-    public void a(Intent intent) {
-        startActivity(intent);
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {

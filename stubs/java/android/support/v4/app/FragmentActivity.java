@@ -7,14 +7,10 @@ package android.support.v4.app;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private o fragmentManager;
+    private FragmentManager fragmentManager;
 
     public FragmentManager getSupportFragmentManager() {
-        return f();
-    }
-
-    public o f() {
-        if (fragmentManager == null) fragmentManager = new o(this);
+        if (fragmentManager == null) fragmentManager = new FragmentManager(this);
         return fragmentManager;
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the support library's FragmentTransaction, under the real names and ProGuard's
- * (a(int, Fragment) add, a() commit): hands on to a framework transaction.
+ * Stand-in for the support library's FragmentTransaction: hands on to a framework transaction.
  */
 package android.support.v4.app;
 
@@ -21,10 +20,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction a(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment);
-    }
-
     public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         transaction.replace(containerViewId, fragment.host, tag);
         return this;
@@ -32,9 +27,5 @@ public class FragmentTransaction {
 
     public int commit() {
         return transaction.commit();
-    }
-
-    public int a() {
-        return commit();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the support library's ListFragment: the list is @android:id/list inside the
  * fragment's own layout (or a plain ListView when it has none), @android:id/empty its empty
- * view, and its clicks reach onListItemClick and ProGuard's a(ListView, View, int, long).
+ * view, and its clicks reach onListItemClick.
  */
 package android.support.v4.app;
 
@@ -51,9 +51,5 @@ public class ListFragment extends Fragment {
     }
 
     public void onListItemClick(ListView l, View v, int position, long id) {
-        a(l, v, position, id);
-    }
-
-    public void a(ListView l, View v, int position, long id) {
     }
 }

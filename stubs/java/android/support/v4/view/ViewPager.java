@@ -1,8 +1,8 @@
 /*
  * Stand-in for the support library's ViewPager: shows one page of its adapter at a time, making
  * the current page and its neighbours as they are reached; a sideways swipe moves to the next or
- * previous page, and the listeners (ProGuard's ViewPager.f) hear of it. A PagerTitleStrip child sits on top and
- * shows the current page's title.
+ * previous page, and the OnPageChangeListeners hear of it. A PagerTitleStrip child sits on top
+ * and shows the current page's title.
  */
 package android.support.v4.view;
 
@@ -17,20 +17,19 @@ import java.util.ArrayList;
 
 public class ViewPager extends ViewGroup {
 
-    /** The page change listener: a(int) selected, a(int, float, int) scrolled, b(int) state. */
-    public interface f {
-        void a(int position);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void a(int position, float offset, int offsetPixels);
+        void onPageSelected(int position);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     private PagerAdapter adapter;
     private Object[] pages = new Object[0];
     private int current;
     private PagerTitleStrip titleStrip;
-    private final ArrayList<f> listeners = new ArrayList<f>();
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<OnPageChangeListener>();
     private final int touchSlop;
     private float downX, downY;
 
@@ -65,8 +64,8 @@ public class ViewPager extends ViewGroup {
         populate();
         showTitle();
         requestLayout();
-        for (f listener : listeners) {
-            listener.a(item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
         }
     }
 
@@ -76,7 +75,7 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public void a(f listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

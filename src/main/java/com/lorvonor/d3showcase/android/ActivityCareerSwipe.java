@@ -16,8 +16,13 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -49,9 +54,9 @@ import java.util.List;
 import java.util.Locale;
 
 @SuppressLint("NewApi")
-public class ActivityCareerSwipe extends android.support.v7.a.f {
+public class ActivityCareerSwipe extends AppCompatActivity {
 
-	private android.support.v7.a.b drawerToggle;
+	private ActionBarDrawerToggle drawerToggle;
 	private DrawerLayout drawerLayout;
 	ApplicationGlobal appGlobal;
 	String shareUrl;
@@ -71,14 +76,14 @@ public class ActivityCareerSwipe extends android.support.v7.a.f {
     	// getGuildName() is expected to be non-null; an empty name leaves the subtitle as it was.
     	if (!career.getGuildName().isEmpty())
     	{
-    		android.support.v7.a.a actionBar = this.g();
-    		actionBar.b("<"+career.getGuildName()+">");
+    		ActionBar actionBar = getSupportActionBar();
+    		actionBar.setSubtitle("<"+career.getGuildName()+">");
     	}
     	
     	// A new adapter is created on each call, so a later call replaces all five pages with the
     	// current career.
     	pagerAdapter = new CareerPagerAdapter(
-    			f());
+    			getSupportFragmentManager());
 
     	viewPager = (ViewPager) findViewById(R.id.pager);
     	viewPager.setAdapter(pagerAdapter);
@@ -312,14 +317,14 @@ public class ActivityCareerSwipe extends android.support.v7.a.f {
      * There are five fixed pages. The fragment switch and the title switch must use the same
      * indices 0 to 4, which match the count of 5.
      */
-    protected class CareerPagerAdapter extends android.support.v4.app.r {
+    protected class CareerPagerAdapter extends FragmentPagerAdapter {
 
-    	  public CareerPagerAdapter(android.support.v4.app.o fm) {
+    	  public CareerPagerAdapter(FragmentManager fm) {
     	    super(fm);
     	  }
 
     	  @Override
-    	  public android.support.v4.app.Fragment a(int position) {
+    	  public android.support.v4.app.Fragment getItem(int position) {
 
     		  Fragment fragment = null;
     		  
@@ -349,18 +354,18 @@ public class ActivityCareerSwipe extends android.support.v7.a.f {
     	    
     	    // A position outside 0 to 4 returns null with no arguments.
     	    if (fragment != null){
-        	    fragment.b(args);    	    
+        	    fragment.setArguments(args);    	    
     	    }
     	    return fragment;
     	  }
 
     	  @Override
-    	  public int b() {
+    	  public int getCount() {
     	    return 5;
     	  }
 
     	@Override
-  	  public CharSequence c(int position) {
+  	  public CharSequence getPageTitle(int position) {
 		    Locale l = Locale.getDefault();
 		    switch (position) {
 		    case 0:
@@ -388,12 +393,12 @@ public class ActivityCareerSwipe extends android.support.v7.a.f {
 		// The layout is set before the account check, so the screen has content even when the
 		// drawer setup is skipped.
 		setContentView(R.layout.activity0_career_swipe);
-		android.support.v7.a.a actionBar = this.g();
+		ActionBar actionBar = getSupportActionBar();
 
 		if (appGlobal.account == null)
 			return;
 		
-	    actionBar.a(appGlobal.account.getBattleTagWithRealm());
+	    actionBar.setTitle(appGlobal.account.getBattleTagWithRealm());
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
 		// Shortcut launches lock the drawer closed and skip the account list and the toggle, so
@@ -426,25 +431,25 @@ public class ActivityCareerSwipe extends android.support.v7.a.f {
 			      }
 			});
 			
-			drawerToggle = new android.support.v7.a.b(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
+			drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
 
 	
 				@Override
-				public void a(View drawerView) {
-					  super.a(drawerView);
+				public void onDrawerOpened(View drawerView) {
+					  super.onDrawerOpened(drawerView);
 				}
 	
 				@Override
-				public void b(View drawerView) {
-					  super.b(drawerView);
+				public void onDrawerClosed(View drawerView) {
+					  super.onDrawerClosed(drawerView);
 				}
 	
 			};
 	
 			drawerLayout.setDrawerListener(drawerToggle);
 	    
-			actionBar.a(true);
-			actionBar.b(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setHomeButtonEnabled(true);
 		}
 		else
 		{
@@ -515,7 +520,7 @@ public class ActivityCareerSwipe extends android.support.v7.a.f {
 		  super.onConfigurationChanged(newConfig);
 		  // Pass the new configuration on to the drawer toggle.
 		  if (drawerToggle != null)
-		  	drawerToggle.a(newConfig);
+		  	drawerToggle.onConfigurationChanged(newConfig);
 	}
 	
 	@Override
@@ -653,7 +658,7 @@ public class ActivityCareerSwipe extends android.support.v7.a.f {
 		  // item first.
 		  if (drawerToggle != null)
 		  {
-			  if (drawerToggle.a(item)) {
+			  if (drawerToggle.onOptionsItemSelected(item)) {
 	    	      return true;
 	    	    }
 		  }
@@ -702,7 +707,7 @@ public class ActivityCareerSwipe extends android.support.v7.a.f {
       super.onPostCreate(savedInstanceState);
 
       if (drawerToggle != null)
-      	drawerToggle.a();
+      	drawerToggle.syncState();
     }
     
     /**

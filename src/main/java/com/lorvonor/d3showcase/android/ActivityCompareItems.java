@@ -53,7 +53,7 @@ public class ActivityCompareItems extends FragmentActivity {
         // first.
         if (fragment == null) {
             fragment = new CompareFragment();
-            fm.beginTransaction().a(android.R.id.content, fragment).a();
+            fm.beginTransaction().add(android.R.id.content, fragment).commit();
         }
     }
 
@@ -85,7 +85,7 @@ public class ActivityCompareItems extends FragmentActivity {
 
         @Override
         public void onListItemClick(ListView listView, View v, int position, long id) {
-            Intent intent = new Intent(c(), ActivityDetailItem.class);
+            Intent intent = new Intent(getActivity(), ActivityDetailItem.class);
             Item item = items.get(position);
             intent.putExtra("TOOLTIP", item.getToolTipParams());
             intent.putExtra("REALM", item.getAccount().getRealm());
@@ -102,9 +102,9 @@ public class ActivityCompareItems extends FragmentActivity {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
-                progressDialog = new ProgressDialog(fragment.c());
+                progressDialog = new ProgressDialog(fragment.getActivity());
                 progressDialog.setCancelable(false);
-                progressDialog.setMessage(a(R.string.loading_cached_item));
+                progressDialog.setMessage(getString(R.string.loading_cached_item));
                 progressDialog.show();
             }
 
@@ -116,8 +116,8 @@ public class ActivityCompareItems extends FragmentActivity {
              * Runs on the background thread through doInBackground. It must not touch views.
              */
             protected Void loadItems(Void... params) {
-                String slot = ((ActivityCompareItems) fragment.c()).slot;
-                items = ItemCache.loadItemsBySuffix(fragment.c(), slot);
+                String slot = ((ActivityCompareItems) fragment.getActivity()).slot;
+                items = ItemCache.loadItemsBySuffix(fragment.getActivity(), slot);
 
                 // Only main-hand items are reordered, by minimum damage. Other slots keep the
                 // order returned by the cache.
@@ -128,7 +128,7 @@ public class ActivityCompareItems extends FragmentActivity {
                 // Built after sorting so that each index still matches its item.
                 heroes = new ArrayList<>();
 
-                HeroCache heroCache = new HeroCache(fragment.c());
+                HeroCache heroCache = new HeroCache(fragment.getActivity());
 
                 for (Item item : items) {
                     // Every item gets an entry, even when the lookup yields null, so positions
@@ -146,7 +146,7 @@ public class ActivityCompareItems extends FragmentActivity {
              */
             protected void showItems(Void result) {
                 super.onPostExecute(result);
-                fragment.setListAdapter(new CompareItemAdapter(fragment.c(), items));
+                fragment.setListAdapter(new CompareItemAdapter(fragment.getActivity(), items));
                 progressDialog.cancel();
             }
 
@@ -217,14 +217,14 @@ public class ActivityCompareItems extends FragmentActivity {
                 if (hero != null) {
                     viewHolder.setFullName(item.getAccount().getName() + " - " + hero.getName());
                     resId = StringResources.getSetNameResource(hero.getClassId(), hero.getGenderName());
-                    className = a(resId) + " " + a(R.string.lbl_level) + " " + hero.getLevel();
+                    className = getString(resId) + " " + getString(R.string.lbl_level) + " " + hero.getLevel();
 
                     String slot = item.getOwner();
                     // Any wearer other than "hero" has its label appended in parentheses after the
                     // level.
                     if (slot != null && !slot.equals("hero")) {
                         int labelRes = StringResources.getLabel(slot);
-                        className += " (" + a(labelRes) + ")";
+                        className += " (" + getString(labelRes) + ")";
                     }
                 } else {
                     // Cleared so that a recycled row does not keep another hero's name.
@@ -239,7 +239,7 @@ public class ActivityCompareItems extends FragmentActivity {
                 resId = FontResources.getItemFont(item.getDisplayColor());
                 viewHolder.itemNameView.setTextColor(getResources().getColor(resId));
 
-                String comment = item.getTypeName() + " (" + a(R.string.lbl_level) + " " + item.getRequiredLevel() + ")";
+                String comment = item.getTypeName() + " (" + getString(R.string.lbl_level) + " " + item.getRequiredLevel() + ")";
                 viewHolder.setItemType(comment);
 
                 return convertView;

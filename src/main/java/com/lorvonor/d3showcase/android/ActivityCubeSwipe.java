@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -40,7 +41,7 @@ import java.util.Locale;
  * between modes.
  */
 @SuppressLint("NewApi")
-public class ActivityCubeSwipe extends android.support.v7.a.f {
+public class ActivityCubeSwipe extends AppCompatActivity {
 
     ArtisanCube cube;
     ViewPager pager;
@@ -91,7 +92,7 @@ public class ActivityCubeSwipe extends android.support.v7.a.f {
             // "android:switcher:<pager id>:<position>" tag. The lookups in this activity rely on
             // that tag.
             PowerFragment fragment = new PowerFragment();
-            fragment.b(bundle);
+            fragment.setArguments(bundle);
 
             return fragment;
         }
@@ -242,9 +243,9 @@ public class ActivityCubeSwipe extends android.support.v7.a.f {
         pagerAdapter = new CubePagerAdapter(getSupportFragmentManager(), 3);
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
-        pager.a(new ViewPager.f() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int arg0) {
+            public void onPageSelected(int arg0) {
 
                 // Reapplies the current class filter to the page at the given index, found through
                 // the adapter's tag.
@@ -253,11 +254,11 @@ public class ActivityCubeSwipe extends android.support.v7.a.f {
             }
 
             @Override
-            public void a(int position, float b, int c) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
         });
 
@@ -289,8 +290,8 @@ public class ActivityCubeSwipe extends android.support.v7.a.f {
         });
 
         android.support.v7.app.ActionBar actionbar = getSupportActionBar();
-        actionbar.a(getString(R.string.title_cube));
-        actionbar.b(app.getModeLabel(mode));
+        actionbar.setTitle(getString(R.string.title_cube));
+        actionbar.setSubtitle(app.getModeLabel(mode));
 
     }
 

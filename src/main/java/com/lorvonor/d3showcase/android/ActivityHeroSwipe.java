@@ -16,10 +16,14 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerTitleStrip;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -55,13 +59,13 @@ import java.util.HashMap;
 import java.util.Locale;
 
 @SuppressLint("NewApi")
-public class ActivityHeroSwipe extends android.support.v7.a.f {
+public class ActivityHeroSwipe extends AppCompatActivity {
 
     /**
      * The drawer listener keeps the navigation drawer button in sync with the up button (ActionBar
      * home), in the action bar.
      */
-    private android.support.v7.a.b drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
 
     /**
      * The pager adapter that will provide fragments for each of the sections.
@@ -194,9 +198,9 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
     }
 
     private void setupHeroPager(Hero hero) {
-        final android.support.v7.a.a actionBar = g();
+        final ActionBar actionBar = getSupportActionBar();
         // Add titlebar with hero's name.
-        actionBar.b(hero.getName());
+        actionBar.setSubtitle(hero.getName());
 
         // Set titlestrip background for hardcore or dead heros.
         PagerTitleStrip pagerTitleStrip = (PagerTitleStrip) findViewById(R.id.pager_title_strip);
@@ -213,7 +217,7 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
 
         // Create the adapter that will return a fragment for each of the primary sections
         // of the activity.
-        pagerAdapter = new HeroPagerAdapter(f(), pagerLength);
+        pagerAdapter = new HeroPagerAdapter(getSupportFragmentManager(), pagerLength);
 
         // Set up the ViewPager with the sections adapter.
         viewPager = (ViewPager) findViewById(R.id.pager);
@@ -248,8 +252,8 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
 
         // Add actionbar text with breadcrumbs.
         final String actionBarBreadcrumbs = app.account.getBattleTagWithRealm();
-        final android.support.v7.a.a actionBar = g();
-        actionBar.a(actionBarBreadcrumbs);
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(actionBarBreadcrumbs);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
@@ -285,21 +289,21 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
             }
 
             // ActionBarDrawerToggle keeps the up button with navigation drawer.
-            drawerToggle = new android.support.v7.a.b(
+            drawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
                 @Override
-                public void a(View view) {
-                        super.a(view);
+                public void onDrawerOpened(View view) {
+                        super.onDrawerOpened(view);
                 }
 
                 @Override
-                public void b(View view) {
-                        super.b(view);
+                public void onDrawerClosed(View view) {
+                        super.onDrawerClosed(view);
                 }
             };
             drawerLayout.setDrawerListener(drawerToggle);
-            actionBar.a(true);
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         } else {
             // Locking the drawer closed removes the swipe gesture that would open it.
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -433,7 +437,7 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
         super.onConfigurationChanged(newConfig);
 
         // Pass any configuration change to the drawer toggle
-        if (drawerToggle!=null) drawerToggle.a(newConfig);
+        if (drawerToggle!=null) drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -441,7 +445,7 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
         super.onPostCreate(savedInstanceState);
 
         // Sync the drawer toggle state after onRestoreInstanceState has occurred.
-        if (drawerToggle != null) drawerToggle.a();
+        if (drawerToggle != null) drawerToggle.syncState();
     }
 
     @Override
@@ -468,7 +472,7 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Pass the event to ActionBarDrawerToggle; it will respond to the event
         // If it returns true, then it has handled the app icon touch event
-        if ((drawerToggle!=null) && drawerToggle.a(menuItem))
+        if ((drawerToggle!=null) && drawerToggle.onOptionsItemSelected(menuItem))
             return true;
         switch (menuItem.getItemId()) {
             case R.id.menu_refresh:
@@ -501,17 +505,17 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
     * A pager adapter that returns a fragment corresponding to
     * one of the sections/tabs/pages.
     */
-    protected class HeroPagerAdapter extends r {
+    protected class HeroPagerAdapter extends FragmentPagerAdapter {
 
         final int pageCount;
 
-        public HeroPagerAdapter(android.support.v4.app.o fm, int pageCount) {
+        public HeroPagerAdapter(FragmentManager fm, int pageCount) {
             super(fm);
             this.pageCount = pageCount;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Instantiates the fragment for the given page.
             Fragment fragment;
             Bundle bundle = new Bundle();
@@ -543,17 +547,17 @@ public class ActivityHeroSwipe extends android.support.v7.a.f {
             // Each page receives app.currentHero serialized at the moment the fragment is created.
             // Pages built before a later task updates the hero keep the copy they were given.
             bundle.putSerializable("HERO", app.currentHero);
-            fragment.b(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // Titles are upper-cased with the device locale, not the language preference used for
             // API data.
             Locale l = Locale.getDefault();

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
@@ -13,7 +15,7 @@ import com.lorvonor.d3showcase.R;
 import com.lorvonor.d3showcase.data.CachedImage;
 
 @SuppressLint("NewApi")
-public class ActivityListD3Accounts extends android.support.v7.a.f {
+public class ActivityListD3Accounts extends AppCompatActivity {
 	
 	long lastBackPressTime = 0;
 	
@@ -71,12 +73,12 @@ public class ActivityListD3Accounts extends android.support.v7.a.f {
 		.setPositiveButton(R.string.lbl_ok, null)
 		.show();
 
-        android.support.v4.app.o fm = f();
-        Fragment fragment = fm.a(android.R.id.content);
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment fragment = fm.findFragmentById(android.R.id.content);
         // AccountsFragment is created only when the lookup for android.R.id.content returns null.
         if (fragment == null) {
             fragment = new AccountsFragment();
-            fm.a().a(android.R.id.content, fragment).a();
+            fm.beginTransaction().add(android.R.id.content, fragment).commit();
         }
 		
 	}

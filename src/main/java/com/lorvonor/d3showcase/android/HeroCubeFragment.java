@@ -56,7 +56,7 @@ public class HeroCubeFragment extends Fragment
                     @Override
                     public void onClick(View v)
                     {
-                        Intent detailIntent = new Intent(c(), ActivityDetailItem.class);
+                        Intent detailIntent = new Intent(getActivity(), ActivityDetailItem.class);
 
                         detailIntent.putExtra("REALM", HeroCubeFragment.this.hero.getAccount().getRealm());
                         // This drops the first six characters of the tooltip params. The string
@@ -96,7 +96,7 @@ public class HeroCubeFragment extends Fragment
                     @Override
                     public void onClick(View v)
                     {
-                        Intent detailIntent = new Intent(c(), ActivityDetailItem.class);
+                        Intent detailIntent = new Intent(getActivity(), ActivityDetailItem.class);
 
                         detailIntent.putExtra("REALM", HeroCubeFragment.this.hero.getAccount().getRealm());
                         detailIntent.putExtra("TOOLTIP", armor.getToolTipParams().substring(6));
@@ -132,7 +132,7 @@ public class HeroCubeFragment extends Fragment
                     @Override
                     public void onClick(View v)
                     {
-                        Intent detailIntent = new Intent(c(), ActivityDetailItem.class);
+                        Intent detailIntent = new Intent(getActivity(), ActivityDetailItem.class);
 
                         detailIntent.putExtra("REALM", HeroCubeFragment.this.hero.getAccount().getRealm());
                         detailIntent.putExtra("TOOLTIP", jewelry.getToolTipParams().substring(6));

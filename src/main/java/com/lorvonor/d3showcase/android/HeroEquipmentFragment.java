@@ -75,7 +75,7 @@ public class HeroEquipmentFragment extends ListFragment
 
         // List of Items that will be displayed, they are not the full-fledged
         // Item objects, but the light version called ItemPreview
-        PreviewAdapter adapter = new PreviewAdapter(c(), hero.getEquippedItems());
+        PreviewAdapter adapter = new PreviewAdapter(getActivity(), hero.getEquippedItems());
         setListAdapter(adapter);
 
         return rootView;
@@ -126,7 +126,7 @@ public class HeroEquipmentFragment extends ListFragment
                 // Copy the hero's account, with its realm, onto the full item
                 item.setAccount(hero.getAccount());
 
-                Intent detailIntent = new Intent(c(), ActivityDetailItemNew.class);
+                Intent detailIntent = new Intent(getActivity(), ActivityDetailItemNew.class);
 
                 // The realm code comes from the hero's account.
                 detailIntent.putExtra("REALM", hero.getAccount().getRealm());

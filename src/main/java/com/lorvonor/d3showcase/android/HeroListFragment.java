@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.v;
+import android.support.v4.app.ListFragment;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -26,23 +26,23 @@ import com.lorvonor.d3showcase.data.StringResources;
 
 import java.util.ArrayList;
 
-public class HeroListFragment extends v {
+public class HeroListFragment extends ListFragment {
 
 	Career career;
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.activity1_heroes, container, false);
 		
     	// A serialized Career under "CAREER" must be present, or the log call below fails.
-    	career = (Career) b().getSerializable("CAREER");
+    	career = (Career) getArguments().getSerializable("CAREER");
         
         Logger.log("DisplayHeroPreviews", career.getSummary());
 		
         ListView listView = (ListView) rootView.findViewById(android.R.id.list);
 		
-        listView.setAdapter(new HeroPreviewAdapter(c(), career.getHeroPreviews()));
+        listView.setAdapter(new HeroPreviewAdapter(getActivity(), career.getHeroPreviews()));
         listView.setEmptyView( rootView.findViewById(android.R.id.empty) );
 
         return rootView;
@@ -120,7 +120,7 @@ public class HeroListFragment extends v {
 			viewHolder.imageView.setImageResource(portraitId);
 
 			int levelTitleID = StringResources.getSetNameResource(preview.getClassId(), preview.getGenderName());
-			String levelTitle = a(levelTitleID) + " " + a(R.string.lbl_level) + " " + preview.getLevel();
+			String levelTitle = getString(levelTitleID) + " " + getString(R.string.lbl_level) + " " + preview.getLevel();
 			String eliteTitle = "";
 			String hardcoreTitle = "";
 
@@ -132,9 +132,9 @@ public class HeroListFragment extends v {
 
 			// Hardcore preview
 			if (preview.isHardcore()) {
-				hardcoreTitle += " - " + a(R.string.lbl_hardcore);
+				hardcoreTitle += " - " + getString(R.string.lbl_hardcore);
 				if (preview.isDead()) {
-					hardcoreTitle += " (" + a(R.string.lbl_dead) + ")";
+					hardcoreTitle += " (" + getString(R.string.lbl_dead) + ")";
 				}
 			}
 
@@ -144,7 +144,7 @@ public class HeroListFragment extends v {
 			// Both checks compare by reference against the initial "" literals. They detect
 			// reassignment, so keep those initialisers.
 			if( eliteTitle != "" )
-				levelTitleSpan.setSpan(new ForegroundColorSpan(d().getColor(R.color.font_paragon)),
+				levelTitleSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.font_paragon)),
 						levelTitle.length(), levelTitle.length() + eliteTitle.length(), 0);
 			if( hardcoreTitle != "" )
 				levelTitleSpan.setSpan(new ForegroundColorSpan(Color.RED),
@@ -154,19 +154,19 @@ public class HeroListFragment extends v {
 			
 			// Date de MAJ
 
-			DateLabelFormatter dlf = new DateLabelFormatter(a(R.string.yesterday), a(R.string.today), a(R.string.tomorrow));
+			DateLabelFormatter dlf = new DateLabelFormatter(getString(R.string.yesterday), getString(R.string.today), getString(R.string.tomorrow));
 			String updatedDate = dlf.formatTimestamp(preview.getLastUpdated());
 			
-			viewHolder.lastUpdatedView.setText(a(R.string.lbl_last_updated)+" "+updatedDate);
+			viewHolder.lastUpdatedView.setText(getString(R.string.lbl_last_updated)+" "+updatedDate);
 
 			return row;
 		}
 	}
 
 	@Override
-	public void a(ListView l, View v, int position, long id) {
+	public void onListItemClick(ListView l, View v, int position, long id) {
 		Logger.log("ITEMCLICK", "position="+position);
-		Intent intent = new Intent().setClass(c(), ActivityHeroSwipe.class);
+		Intent intent = new Intent().setClass(getActivity(), ActivityHeroSwipe.class);
 		intent.putExtra("REALM", career.getAccount().getRealm());
 		intent.putExtra("BTNAME", career.getAccount().getBattleTagName());
 		intent.putExtra("BTCODE", career.getAccount().getBattleTagCode());
@@ -176,6 +176,6 @@ public class HeroListFragment extends v {
 		intent.putExtra("LASTUPD", career.getHeroPreviewAt(position).getLastUpdated());
 		intent.putExtra("FALLEN", false);
 		intent.putExtra("POSITN", position);
-		a(intent);
+		startActivity(intent);
 	}
 }

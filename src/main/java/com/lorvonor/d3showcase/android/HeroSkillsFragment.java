@@ -47,7 +47,7 @@ public class HeroSkillsFragment extends ListFragment
         Logger.log("DisplaySkills", hero.getName());
 
         // Create one adapter for all of them
-        SkillAdapter adapter = new SkillAdapter(c());
+        SkillAdapter adapter = new SkillAdapter(getActivity());
 
         // List of active skills
         adapter.addSeparator(getString(R.string.active_skills));
@@ -102,7 +102,7 @@ public class HeroSkillsFragment extends ListFragment
         // Entries without a skill (null) open nothing.
         if (skill != null)
         {
-            Intent detailSkillIntent = new Intent(c(), ActivityDetailSkill.class);
+            Intent detailSkillIntent = new Intent(getActivity(), ActivityDetailSkill.class);
 
             detailSkillIntent.putExtra("SKILL", skill);
 

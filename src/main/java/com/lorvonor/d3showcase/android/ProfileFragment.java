@@ -34,8 +34,8 @@ public class ProfileFragment extends Fragment {
 	 * Bitmap.createBitmap call throws IllegalArgumentException.
 	 */
 	private Bitmap blendBitmaps(int id1, int id2, float scaledRatio) {
-		Bitmap radarLabels = BitmapFactory.decodeResource(d(), id1);
-		Bitmap radarFills = BitmapFactory.decodeResource(d(), id2);
+		Bitmap radarLabels = BitmapFactory.decodeResource(getResources(), id1);
+		Bitmap radarFills = BitmapFactory.decodeResource(getResources(), id2);
 
 	    int w = radarLabels.getWidth(), h = radarLabels.getHeight();
 	    // Crop ratio
@@ -120,10 +120,10 @@ public class ProfileFragment extends Fragment {
 	}
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View rootView = inflater.inflate(R.layout.activity1_profile, container, false);
 
-		career = (Career) b().getSerializable("CAREER");
+		career = (Career) getArguments().getSerializable("CAREER");
 
 		Logger.log("ActivityCareer", "onCreate");
 		
@@ -140,7 +140,7 @@ public class ProfileFragment extends Fragment {
     	});
 		
 		ArrayAdapter<SeasonalProfile> seasonAdapter = new ArrayAdapter<SeasonalProfile>(
-				c(), R.layout.spinner_item, R.id.text1, profilesSeason);
+				getActivity(), R.layout.spinner_item, R.id.text1, profilesSeason);
 		
 		spinnerSeason.setAdapter(seasonAdapter);
 
