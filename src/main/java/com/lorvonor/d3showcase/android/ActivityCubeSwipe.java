@@ -245,11 +245,11 @@ public class ActivityCubeSwipe extends AppCompatActivity {
         pager.setAdapter(pagerAdapter);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
                 // Reapplies the current class filter to the page at the given index, found through
                 // the adapter's tag.
-                PowerFragment fragment = (PowerFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + arg0);
+                PowerFragment fragment = (PowerFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
                 fragment.applyFilter(powerFilter);
             }
 
@@ -258,7 +258,7 @@ public class ActivityCubeSwipe extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -318,19 +318,18 @@ public class ActivityCubeSwipe extends AppCompatActivity {
 
         s.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 // An empty filter means no class restriction.
                 powerFilter = "";
                 if (pos > 0) {
                     powerFilter = HeroPreview.classIds[pos - 1];
                 }
-                Logger.log("SPINNER", "label=" + arg0.getSelectedItem() + " - id=" + powerFilter);
-                PowerFragment fragment = (PowerFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + pager.getCurrentItem());
+                Logger.log("SPINNER", "label=" + parent.getSelectedItem() + " - id=" + powerFilter);
                 Logger.log("FRAGMENT COURANT", pager.getCurrentItem() + "");
                 // Filters all three pages. Pages not yet created are null and are skipped here;
                 // the page-change listener filters them later.
                 for (int i = 0; i < 3; i++) {
-                    fragment = (PowerFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+                    PowerFragment fragment = (PowerFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
                     if (fragment != null) {
                         fragment.applyFilter(powerFilter);
                     }

@@ -119,7 +119,7 @@ public class ActivityHeroSwipe extends AppCompatActivity {
             // Try to access cache to find the desired hero.
             final HeroCache cache = new HeroCache(this);
             cachedHero = cache.getHeroInLocale(realm, btName, btCode, ""+heroId, locale);
-            Logger.log("UPDATE", "Derni\ufffdre MAJ du héros, d'après le profil: " + lastUpdated);
+            Logger.log("UPDATE", "Dernière MAJ du héros, d'après le profil: " + lastUpdated);
             if (cachedHero != null) {
                 Logger.log("UPDATE", "Dernière SAVE du héros en cache: " + cachedHero.getCachedTime());
                 // previousHero decides what a cancelled task does: null makes the activity finish,
