@@ -3,7 +3,7 @@ package com.lorvonor.d3showcase;
 import static org.junit.Assert.*;
 
 import com.lorvonor.d3showcase.data.ExperienceTable;
-import com.lorvonor.d3showcase.data.Item2;
+import com.lorvonor.d3showcase.data.CatalogItem;
 import com.lorvonor.d3showcase.data.ItemResources;
 import com.lorvonor.d3showcase.data.StringResources;
 
@@ -26,14 +26,14 @@ public class ResourcesTest {
 
     @Test
     public void applicationLoadsTheCubeListsAndTheExperienceTable() {
-        assertEquals(4, Item2.getWeapons().size());
-        assertEquals(4, Item2.getArmors().size());
-        assertEquals(3, Item2.getJewelry().size());
-        Item2 socks = Item2.findByName("lut_socks");
+        assertEquals(4, CatalogItem.getWeapons().size());
+        assertEquals(4, CatalogItem.getArmors().size());
+        assertEquals(3, CatalogItem.getJewelry().size());
+        CatalogItem socks = CatalogItem.findByName("lut_socks");
         assertEquals("barbarian", socks.getSingleHero());
         assertFalse(socks.isAllowedFor("monk"));
-        assertFalse(Item2.findByName("calamity").isAllowedFor("monk"));
-        assertTrue(Item2.findByName("goldskin").isAllowedFor("monk"));
+        assertFalse(CatalogItem.findByName("calamity").isAllowedFor("monk"));
+        assertTrue(CatalogItem.findByName("goldskin").isAllowedFor("monk"));
 
         assertEquals(0L, ExperienceTable.getExperience(1));
         int combined = ExperienceTable.getCombinedLevel(60, 60);

@@ -11,7 +11,7 @@ import com.lorvonor.d3showcase.model.FallenHero;
 import com.lorvonor.d3showcase.model.Hero;
 import com.lorvonor.d3showcase.model.HeroPreview;
 import com.lorvonor.d3showcase.data.ExperienceTable;
-import com.lorvonor.d3showcase.data.Item2;
+import com.lorvonor.d3showcase.data.CatalogItem;
 import com.lorvonor.d3showcase.data.PaperdollRegion;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class ApplicationGlobal extends Application {
 		super.onCreate();
 
 		PaperdollRegion.registerAll(this);
-		Item2.loadAll(this);
+		CatalogItem.loadAll(this);
 		ExperienceTable.loadTable(this);
 	}
 }

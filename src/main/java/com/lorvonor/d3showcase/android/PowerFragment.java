@@ -19,7 +19,7 @@ import com.lorvonor.d3showcase.R;
 import com.lorvonor.d3showcase.model.CubePower;
 import com.lorvonor.d3showcase.model.CubedItem;
 import com.lorvonor.d3showcase.data.FontResources;
-import com.lorvonor.d3showcase.data.Item2;
+import com.lorvonor.d3showcase.data.CatalogItem;
 import com.lorvonor.d3showcase.data.StringResources;
 
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public class PowerFragment extends Fragment {
             holder.nameView.setText(item.getLocaleName());
 
             // dbItem must be non-null, because getSingleHero is called on it unconditionally.
-            Item2 dbItem = Item2.findByName(item.getSlug());
+            CatalogItem dbItem = CatalogItem.findByName(item.getSlug());
 
             // Reset for every row so a recycled view does not keep another item's restriction
             // text.
@@ -255,7 +255,7 @@ public class PowerFragment extends Fragment {
                 if (constraint != null && constraint.length() != 0) {
                     newItemList = new ArrayList<CubedItem>();
                     for (CubedItem i : allItems) {
-                        Item2 dbItem = Item2.findByName(i.getSlug());
+                        CatalogItem dbItem = CatalogItem.findByName(i.getSlug());
                         if (dbItem.isAllowedFor(cs))
                             newItemList.add(i);
                     }

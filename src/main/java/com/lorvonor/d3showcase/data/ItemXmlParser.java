@@ -25,12 +25,12 @@ public class ItemXmlParser {
 	 * @throws XmlPullParserException
 	 * @throws IOException
 	 */
-	private Item2 parseItem(XmlPullParser parser) throws IOException, XmlPullParserException {
+	private CatalogItem parseItem(XmlPullParser parser) throws IOException, XmlPullParserException {
 		// Expects the parser on the item START_TAG and returns with it on the matching END_TAG.
 		String slug = parser.getAttributeValue(null, "slug");
 		Logger.debug("XML", "parsing item " + slug );
 		
-		Item2 item = new Item2(slug);
+		CatalogItem item = new CatalogItem(slug);
 		
 		// Each child reader and skipTag consume their own end tag, so the first END_TAG seen here
 		// is the item's own.
@@ -122,8 +122,8 @@ public class ItemXmlParser {
 	
 	
 	
-	public ArrayList<Item2> loadItems(Context context, int xmlId) {
-		ArrayList<Item2> items = new ArrayList<Item2>();
+	public ArrayList<CatalogItem> loadItems(Context context, int xmlId) {
+		ArrayList<CatalogItem> items = new ArrayList<CatalogItem>();
 		Resources r = context.getResources();
 		XmlResourceParser xpp = r.getXml(xmlId);
 		

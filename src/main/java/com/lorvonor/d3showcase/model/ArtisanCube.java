@@ -1,6 +1,6 @@
 package com.lorvonor.d3showcase.model;
 
-import com.lorvonor.d3showcase.data.Item2;
+import com.lorvonor.d3showcase.data.CatalogItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,7 @@ public class ArtisanCube extends Diablo3Web {
 	private CubePower jewelryPower;
 	
 	/**
-	 * Fills every power from the Item2 catalogue, with all items starting untransmuted.
+	 * Fills every power from the item catalogue, with all items starting untransmuted.
 	 */
 	public ArtisanCube() {
 		super();
@@ -84,20 +84,20 @@ public class ArtisanCube extends Diablo3Web {
 	}
 	
 	/**
-	 * One entry per Item2.getWeapons() item, named after it and kept in that order. mergeCubes
+	 * One entry per CatalogItem.getWeapons() item, named after it and kept in that order. mergeCubes
 	 * pairs items by index, so both cubes must share this order.
 	 */
 	private CubePower createWeaponsPower() {
 		CubePower cubePower = new CubePower();
 		ArrayList<CubedItem> items = new ArrayList<CubedItem>();
 		
-		for(Item2 item : Item2.getWeapons()) {
+		for(CatalogItem item : CatalogItem.getWeapons()) {
 			String path = item.getName();
 			items.add(new CubedItem(path));
 		}
 		
 		cubePower.setItems(items);
-		cubePower.setVersion(Item2.getDataVersion());
+		cubePower.setVersion(CatalogItem.getVersion());
 		
 		return cubePower;
 	}
@@ -106,13 +106,13 @@ public class ArtisanCube extends Diablo3Web {
 		CubePower cubePower = new CubePower();
 		ArrayList<CubedItem> items = new ArrayList<CubedItem>();
 		
-		for(Item2 item : Item2.getArmors()) {
+		for(CatalogItem item : CatalogItem.getArmors()) {
 			String path = item.getName();
 			items.add(new CubedItem(path));
 		}
 		
 		cubePower.setItems(items);
-		cubePower.setVersion(Item2.getSchemaVersion());
+		cubePower.setVersion(CatalogItem.getVersion());
 		
 		return cubePower;
 	}
@@ -121,13 +121,13 @@ public class ArtisanCube extends Diablo3Web {
 		CubePower cubePower = new CubePower();
 		ArrayList<CubedItem> items = new ArrayList<CubedItem>();
 		
-		for(Item2 item : Item2.getJewelry()) {
+		for(CatalogItem item : CatalogItem.getJewelry()) {
 			String path = item.getName();
 			items.add(new CubedItem(path));
 		}
 		
 		cubePower.setItems(items);
-		cubePower.setVersion(Item2.getFormatVersion());
+		cubePower.setVersion(CatalogItem.getVersion());
 		
 		return cubePower;
 	}

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public class Item2 {
+public class CatalogItem {
 	String name, type;
 	ArrayList<String> heroes, tags;
     /**
@@ -47,7 +47,7 @@ public class Item2 {
 		heroesByType.put("crossbow", Arrays.asList("demon-hunter", "witch-doctor", "wizard"));
 	}
 
-	public Item2(String name) {
+	public CatalogItem(String name) {
 		this.name = name;
 	}
 
@@ -55,18 +55,18 @@ public class Item2 {
 	 * Search order is weapons, armors, jewelry, and the first name match wins. loadAll must have
 	 * run, or the loops fail on null lists.
 	 */
-	public static Item2 findByName(String name) {
-		for (Item2 item : weapons) {
+	public static CatalogItem findByName(String name) {
+		for (CatalogItem item : weapons) {
 			if (item.getName().equals(name)) {
 				return item;
 			}
 		}
-		for (Item2 item : armors) {
+		for (CatalogItem item : armors) {
 			if (item.getName().equals(name)) {
 				return item;
 			}
 		}
-		for (Item2 item : jewelry) {
+		for (CatalogItem item : jewelry) {
 			if (item.getName().equals(name)) {
 				return item;
 			}
@@ -74,17 +74,14 @@ public class Item2 {
 		return null;
 	}
 
-    private static ArrayList<Item2> weapons, armors, jewelry;
+    private static ArrayList<CatalogItem> weapons, armors, jewelry;
 
-	public static ArrayList<Item2> getWeapons() {
+	public static ArrayList<CatalogItem> getWeapons() {
 		return weapons;
 	}
 
-	private static ArrayList<Item2> parseXml(Context context, int resid) {
-		ArrayList<Item2> items = null;
-		ItemXmlParser handler = new ItemXmlParser();
-		items = handler.loadItems(context, resid);
-		return items;
+	private static ArrayList<CatalogItem> parseXml(Context context, int resid) {
+		return new ItemXmlParser().loadItems(context, resid);
 	}
 
 	/**
@@ -99,29 +96,27 @@ public class Item2 {
         Logger.log("jewelry", "" + jewelry.size());
 	}
 
-	public static ArrayList<Item2> getArmors() {
+	public static ArrayList<CatalogItem> getArmors() {
 		return armors;
 	}
 
-	protected static ArrayList<Item2> loadWeapons(Context context) {
+	protected static ArrayList<CatalogItem> loadWeapons(Context context) {
 		return parseXml(context, R.xml.weapons);
 	}
 
-	public static ArrayList<Item2> getJewelry() {
+	public static ArrayList<CatalogItem> getJewelry() {
 		return jewelry;
 	}
 
-	protected static ArrayList<Item2> loadArmors(Context context) {
+	protected static ArrayList<CatalogItem> loadArmors(Context context) {
 		return parseXml(context, R.xml.armors);
 	}
 
-	protected static ArrayList<Item2> loadJewelry(Context context) {
+	protected static ArrayList<CatalogItem> loadJewelry(Context context) {
 		return parseXml(context, R.xml.jewelry);
 	}
 
-    public static String getDataVersion() { return "2.4"; }
-    public static String getSchemaVersion() { return "2.4"; }
-    public static String getFormatVersion() { return "2.4"; }
+    public static String getVersion() { return "2.4"; }
 
     public void setType(String t) { type = t; }
 	public void addTag(String tag) {
@@ -160,12 +155,12 @@ public class Item2 {
     // Un type d'objet absent de la table est utilisable par tous les héros
     public boolean isUsableBy(String hero) {
         // A null type finds no entry, so the item is treated as usable by all.
-        List<String> h = heroesByType.get(type);
-        if (h == null) {
+        List<String> allowed = heroesByType.get(type);
+        if (allowed == null) {
             return true;
         }
         else {
-            return h.contains(hero);
+            return allowed.contains(hero);
         }
     }
 
@@ -174,16 +169,15 @@ public class Item2 {
      * exactly one, otherwise null. Example: a "staff" with heroes ["monk"] gives "monk".
      */
     public String getSingleHero() {
-        List<String> h1;
-        h1 = heroesByType.get(type);
-        if (h1 == null || h1.size() != 1) {
-            h1 = getHeroes();
-            if (h1 == null || h1.size() != 1) {
-                h1 = null;
+        List<String> allowed = heroesByType.get(type);
+        if (allowed == null || allowed.size() != 1) {
+            allowed = getHeroes();
+            if (allowed == null || allowed.size() != 1) {
+                allowed = null;
             }
         }
-        if (h1 != null) {
-            return h1.get(0);
+        if (allowed != null) {
+            return allowed.get(0);
         } else {
             return null;
         }
