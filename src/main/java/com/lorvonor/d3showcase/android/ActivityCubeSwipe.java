@@ -164,13 +164,13 @@ public class ActivityCubeSwipe extends AppCompatActivity {
 
                         // Captured here, so the second OK archives exactly the cubes whose
                         // summaries it displays.
-                        final ArtisanCube oldSeasonaCube = app.careerAddon.getSeasonCube();
+                        final ArtisanCube oldSeasonCube = app.careerAddon.getSeasonCube();
                         final ArtisanCube oldEternalCube = app.careerAddon.getEternalCube();
 
                         String messageSeasonVersion = app.careerAddon.getSeasonVersion();
                         String messageEternalVersion = app.careerAddon.getEternalVersion();
 
-                        String messageSeasonReward = oldSeasonaCube.getCountsText();
+                        String messageSeasonReward = oldSeasonCube.getCountsText();
                         String messageEternalReward = oldEternalCube.getCountsText();
 
                         new AlertDialog.Builder(ActivityCubeSwipe.this)
@@ -182,12 +182,12 @@ public class ActivityCubeSwipe extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int whichButton) {
 
-                                        app.careerAddon.saveSeasonCube(oldSeasonaCube);
+                                        app.careerAddon.saveSeasonCube(oldSeasonCube);
                                         app.careerAddon.saveEternalCube(oldEternalCube);
                                         // The current cubes are replaced by empty ones only after
                                         // the old ones have been saved.
-                                        app.careerAddon.setCurrentSeasonCube(new ArtisanCube());
-                                        app.careerAddon.setCurrentEternalCube(new ArtisanCube());
+                                        app.careerAddon.setCubeSeason(new ArtisanCube());
+                                        app.careerAddon.setCube(new ArtisanCube());
                                     }
                                 })
                                 .setNegativeButton(R.string.lbl_cancel, new DialogInterface.OnClickListener() {

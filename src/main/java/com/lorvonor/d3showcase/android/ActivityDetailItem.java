@@ -544,10 +544,10 @@ public class ActivityDetailItem extends Activity {
 					// a) small gem icon in the socket row
 					ImageView socketIconIV  = (ImageView) socketLayout.findViewById(R.id
 							.socket);
-					IconLoader.loadSmallItemIcon(gem.getItemName(), socketIconIV);
+					IconLoader.loadSmallItemIcon(gem.getIcon(), socketIconIV);
 
 					// b) gem icon on the item image
-					IconLoader.loadItemIcon(gem.getItemName(), emptyIV);
+					IconLoader.loadItemIcon(gem.getIcon(), emptyIV);
 					
 				} else {
 					// there is no gem: add the empty socket text

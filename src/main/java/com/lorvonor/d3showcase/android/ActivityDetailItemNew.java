@@ -442,10 +442,10 @@ public class ActivityDetailItemNew extends Activity {
 						iv = (ImageView) row.findViewById(R.id.socket);
 						// The same gem icon is loaded twice: small in the socket row and full size
 						// on the main image.
-						IconLoader.loadSmallItemIcon(gem.getItemName(), iv);
+						IconLoader.loadSmallItemIcon(gem.getIcon(), iv);
 						
 						// Gem imageview in image view
-						IconLoader.loadItemIcon(gem.getItemName(), sockettypeView);
+						IconLoader.loadItemIcon(gem.getIcon(), sockettypeView);
 
 					} else {
 

@@ -135,7 +135,7 @@ public class ProfileFragment extends Fragment {
     	Collections.sort(profilesSeason, new Comparator<SeasonalProfile>() {
     		@Override
     		public int compare(SeasonalProfile a, SeasonalProfile b) {
-    			return a.getSeason().compareTo(b.getSeason());
+    			return Integer.compare(a.getSeasonId(), b.getSeasonId());
     		}
     	});
 		

@@ -160,12 +160,12 @@ public class CachedImage {
         return getCacheDir() + "/" + getFileName();
     }
 
-    public Bitmap getBitmap2() {
+    public Bitmap getBitmap() {
         // A failed decode stores null, and get returns null for it, so decoding is retried on the
         // next call.
         Bitmap bitmap = bitmaps.get(url);
         if (bitmap == null) {
-            Logger.log("getBitmap()", url + " pas trouv\ufffd en cache (" + getCachePath() + ")");
+            Logger.log("getBitmap()", url + " pas trouvé en cache (" + getCachePath() + ")");
             bitmap = BitmapFactory.decodeFile(getCachePath());
             bitmaps.put(url, bitmap);
         }

@@ -116,7 +116,7 @@ public class PaperdollRegion {
 
     // Renvoie la sous-image délimitée par cette région, ou null si l'image n'est pas disponible.
     public Bitmap getCroppedBitmap() {
-        Bitmap bitmap = image.getBitmap2();
+        Bitmap bitmap = image.getBitmap();
         if (bitmap != null) {
             // A new crop is made on every call; only the source bitmap is cached.
             bitmap = Bitmap.createBitmap(bitmap, this.x, this.y, this.width, this.height);

@@ -36,11 +36,9 @@ public class CareerAddon extends Diablo3Web {
 		if (cube1 == null && cube2 == null) {
 			return null;
 		} else if (cube1 == null) {
-			ArtisanCube newCube = new ArtisanCube(cube2);
-			return newCube;			
+			return new ArtisanCube(cube2);
 		} else if (cube2 == null) {
-			ArtisanCube newCube = new ArtisanCube(cube1);
-			return newCube;
+			return new ArtisanCube(cube1);
 		} else {
 			ArtisanCube newCube = new ArtisanCube(cube1);
 			
@@ -130,6 +128,4 @@ public class CareerAddon extends Diablo3Web {
 	 */
 	public void saveSeasonCube(ArtisanCube cube) { seasonArchive.add(cube); }
 	public void saveEternalCube(ArtisanCube cube) { eternalArchive.add(cube); }
-	public void setCurrentSeasonCube(ArtisanCube cube) { setCubeSeason(cube); }
-	public void setCurrentEternalCube(ArtisanCube cube) { setCube(cube); }
 }

@@ -33,7 +33,7 @@ public class Gem extends Diablo3Web{
 		return "";
 	}
 
-	public String getItemName(){
+	public String getIcon(){
 		return item.getIcon();
 	}
 	

@@ -14,9 +14,6 @@ public class SeasonalProfile extends Diablo3Web {
 	private int paragonLevel;
 	private int paragonLevelHardcore;
 	
-	public Integer getSeason() {
-		return seasonId;
-	}
 	public int getSeasonId() {
 		return seasonId;
 	}
