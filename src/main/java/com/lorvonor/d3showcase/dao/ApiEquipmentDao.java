@@ -30,10 +30,9 @@ public class ApiEquipmentDao extends EquipmentDao {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		String apiUrl = "https://" + serverName + "/d3/profile/"
+		return "https://" + serverName + "/d3/profile/"
 				+ battleTagNameCoded + "-" + battleTag + "/hero/" + heroId
 				+ "/items?apikey=YOUR_API_KEY"
 				+ localeUrlParameter;
-		return apiUrl;
 	}
 }

@@ -15,10 +15,9 @@ public class ApiItemDao extends ItemDao {
 	@Override
 	String buildItemUrl(String realm, String itemId, String locale) {
 		String serverName = getHost(realm);
-		String apiUrl = "https://" + serverName + "/d3/data/item/" + itemId
+		return "https://" + serverName + "/d3/data/item/" + itemId
 				+ "?locale=" + locale
 				+ "&apikey=YOUR_API_KEY";
-		return apiUrl;
 	}
 
 }

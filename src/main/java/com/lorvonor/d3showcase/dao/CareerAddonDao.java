@@ -46,8 +46,7 @@ public class CareerAddonDao {
     public CareerAddon load(String realm, String battleTagName, String battleTagCode, String locale) {
         String key = CareerAddonDao.addonKey(realm, battleTagName, battleTagCode, locale);
         try {
-            CareerAddon addon = (CareerAddon) ObjectFileStore.readFileObject(context, key);
-            return addon;
+            return (CareerAddon) ObjectFileStore.readFileObject(context, key);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

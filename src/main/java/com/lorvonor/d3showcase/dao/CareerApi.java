@@ -49,24 +49,20 @@ public class CareerApi {
             e.printStackTrace();
         }
 
-        String myURL = "http://" + host + "/api/d3/profile/" + encodedName + "-" + battleTagcode + "/?locale=" + locale;
-        return myURL;
+        return "http://" + host + "/api/d3/profile/" + encodedName + "-" + battleTagcode + "/?locale=" + locale;
     }
 
     public Career fetchCareerLocale(String realm, String battleTagName, String battleTagCode, String locale) throws APIException {
         String myURL = buildUrl(realm,battleTagName,battleTagCode,locale);
         JSONObject jsonO = parseJson(myURL);
-        Career career = ModelJsonParser.parseCareer(jsonO);
-        return career;
+        return ModelJsonParser.parseCareer(jsonO);
     }
 
     //
     // *** PARSING JSON
     //
     protected JSONObject parseJson(String myURL) throws APIException {
-        JSONObject jsonO = null;
-        WebJsonLoader loader = new WebJsonLoader();
-        jsonO = loader.fetchJson(myURL);
+        JSONObject jsonO = new WebJsonLoader().fetchJson(myURL);
 
         // A null from the loader becomes error code "001".
         if (jsonO == null) {

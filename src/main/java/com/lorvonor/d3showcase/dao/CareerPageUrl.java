@@ -50,8 +50,7 @@ public class CareerPageUrl {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String myURL = "https://" + host + "/profile/" + encodedName + "-" + battleTagcode + "/career";
-        return myURL;
+        return "https://" + host + "/profile/" + encodedName + "-" + battleTagcode + "/career";
     }
 
 }

@@ -40,10 +40,9 @@ public class EquipmentDao {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		String apiUrl = "http://" + serverName + "/api/d3/profile/"
+		return "http://" + serverName + "/api/d3/profile/"
 				+ battleTagNameCoded + "-" + battleTag + "/hero/" + heroId
 				+ "/items/?locale=" + locale;
-		return apiUrl;
 	}
 
 	public Equipment fetchEquipment(String realm, String battleTagName,
@@ -65,9 +64,8 @@ public class EquipmentDao {
 		}
 
 		Logger.info("parseFromAPI", "parsing des erreurs");
-		String code;
 		// A reply with no "code" field is read as "000".
-		code = jsonObject.optString("code", "000");
+		String code = jsonObject.optString("code", "000");
 		if (code != "000") {
 			throw new APIException(code);
 		}

@@ -48,25 +48,21 @@ public class FollowerApi {
             e.printStackTrace();
         }
 
-        String myURL = "http://" + host + "/api/d3/profile/" + encodedName + "-" + battleTagcode + "/hero/" + id + "/follower-items/?locale=" + locale;
-        return myURL;
+        return "http://" + host + "/api/d3/profile/" + encodedName + "-" + battleTagcode + "/hero/" + id + "/follower-items/?locale=" + locale;
     }
 
     public HashMap<String, Equipment> fetchFollowers(String realm, String battleTagName, String battleTagcode, String id, String locale) throws APIException {
 
         String myURL = buildUrl(realm,battleTagName,battleTagcode,id,locale);
         JSONObject jsonO = parseJson(myURL);
-        HashMap<String, Equipment> followers = ModelJsonParser.parseEquipmentByClass(jsonO);
-        return followers;
+        return ModelJsonParser.parseEquipmentByClass(jsonO);
     }
 
     //
     // *** PARSING JSON
     //
     protected JSONObject parseJson(String myURL) throws APIException {
-        JSONObject jsonO = null;
-        WebJsonLoader loader = new WebJsonLoader();
-        jsonO = loader.fetchJson(myURL);
+        JSONObject jsonO = new WebJsonLoader().fetchJson(myURL);
 
         // A null from the loader becomes error code "001".
         if (jsonO == null) {

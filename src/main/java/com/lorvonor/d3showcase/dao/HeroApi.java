@@ -44,8 +44,7 @@ public class HeroApi {
             e.printStackTrace();
         }
 
-        String myURL = "http://" + host + "/api/d3/profile/" + encodedName + "-" + battleTagcode + "/hero/" + id+ "?locale=" + locale;
-        return myURL;
+        return "http://" + host + "/api/d3/profile/" + encodedName + "-" + battleTagcode + "/hero/" + id+ "?locale=" + locale;
     }
 
     //
@@ -54,17 +53,14 @@ public class HeroApi {
     public Hero fetchHero(String realm, String battleTagName, String battleTagCode, String id, String locale) throws APIException {
         String  myURL = buildUrl(realm,battleTagName,battleTagCode,id,locale);
         JSONObject jsonO = parseJson(myURL);
-        Hero h = ModelJsonParser.parseHero(jsonO);
-        return h;
+        return ModelJsonParser.parseHero(jsonO);
     }
 
     //
     // *** PARSING JSON
     //
     protected JSONObject parseJson(String myURL) throws APIException {
-        JSONObject jsonO = null;
-        WebJsonLoader loader = new WebJsonLoader();
-        jsonO = loader.fetchJson(myURL);
+        JSONObject jsonO = new WebJsonLoader().fetchJson(myURL);
 
         // A null from the loader becomes error code "001".
         if (jsonO == null) {

@@ -46,8 +46,7 @@ public class HeroCache {
 			String battleTagCode, String heroId, String locale) {
 		String filename = buildHeroFileName(realm, battleTagName, battleTagCode,
 				heroId, locale);
-		Hero hero = (Hero) ObjectFileStore.readCacheObject(context, filename);
-		return hero;
+		return (Hero) ObjectFileStore.readCacheObject(context, filename);
 	}
 
 	public void clearAccountCache(D3Account account) {

@@ -51,8 +51,7 @@ public class HeroPageUrl {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String myURL = "https://" + host + "/profile/" + encodedName + "-" + battleTagcode + "/hero/" + id;
-        return myURL;
+        return "https://" + host + "/profile/" + encodedName + "-" + battleTagcode + "/hero/" + id;
     }
 
 }

@@ -26,15 +26,13 @@ public class ItemDao {
 
 	String buildItemUrl(String realm, String itemId, String locale) {
 		String serverName = getHost(realm);
-		String apiUrl = "http://" + serverName + "/d3/data/" + itemId
+		return "http://" + serverName + "/d3/data/" + itemId
 				+ "?locale=" + locale;
-		return apiUrl;
 	}
 
 	public Item fetchItem(String region, String itemId, String locale)
 			throws APIException {
-		JSONObject battleNetItem;
-		battleNetItem = parseResponse(buildItemUrl(region, itemId, locale));
+		JSONObject battleNetItem = parseResponse(buildItemUrl(region, itemId, locale));
 		Item item = ModelJsonParser.parseItem(battleNetItem);
 		// Set after parsing so the item carries the requested locale, which ItemCache uses in its
 		// keys.
@@ -52,8 +50,7 @@ public class ItemDao {
 		}
 
 		Logger.info("parseFromAPI", "parsing des erreurs");
-		String code;
-		code = jsonObject.optString("code", "000");
+		String code = jsonObject.optString("code", "000");
 		if (code != "000") {
 			throw new APIException(code);
 		}

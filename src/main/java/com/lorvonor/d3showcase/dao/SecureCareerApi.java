@@ -38,8 +38,7 @@ public class SecureCareerApi extends CareerApi {
             e.printStackTrace();
         }
 
-        String myURL = "https://" + host + "/d3/profile/" + encodedName + "-" + battleTagcode + "/?apikey=YOUR_API_KEY" + localeString;
-        return myURL;
+        return "https://" + host + "/d3/profile/" + encodedName + "-" + battleTagcode + "/?apikey=YOUR_API_KEY" + localeString;
     }
 
 }

@@ -38,8 +38,7 @@ public class SecureFollowerApi extends FollowerApi {
         }
 
         // Unlike the plain API path, there is no "/" before the query string.
-        String myURL = "https://" + host + "/d3/profile/" + encodedName + "-" + battleTagcode + "/hero/"+ id + "/follower-items?apikey=YOUR_API_KEY" + localeString;
-        return myURL;
+        return "https://" + host + "/d3/profile/" + encodedName + "-" + battleTagcode + "/hero/"+ id + "/follower-items?apikey=YOUR_API_KEY" + localeString;
     }
 
 }

@@ -37,8 +37,7 @@ public class SecureHeroApi extends HeroApi {
             e.printStackTrace();
         }
 
-        String myURL = "https://" + host + "/d3/profile/" + encodedName + "-" + battleTagcode + "/hero/"+ id+ "?apikey=YOUR_API_KEY" + localeString;
-        return myURL;
+        return "https://" + host + "/d3/profile/" + encodedName + "-" + battleTagcode + "/hero/"+ id+ "?apikey=YOUR_API_KEY" + localeString;
     }
 
 }
