@@ -171,7 +171,7 @@ public class ActivityHeroSwipe extends AppCompatActivity {
             // Fallen heroes come from the in-memory list by position rather than from the cache or
             // network, and the account from the intent is linked to them.
             app.currentHero = app.getFallenHero(position);
-            app.currentHero.setLinkedAccount(app.account);
+            app.currentHero.setAccount(app.account);
             showHero(app.currentHero);
             cachedHero = app.currentHero;
         }

@@ -86,7 +86,7 @@ public class HeroCache {
 			return;
 		}
 
-		D3Account account = hero.getLinkedAccount();
+		D3Account account = hero.getAccount();
 		// The empty locale leaves the name ending in "_". As a prefix it then matches every locale
 		// of hero "5" but not hero "51".
 		String fileName = buildHeroFileName(account.getRealm(),

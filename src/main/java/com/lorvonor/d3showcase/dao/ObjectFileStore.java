@@ -40,21 +40,17 @@ public class ObjectFileStore {
 
 	protected static ArrayList<String> listFilesWithPrefix(Context context,
 			String filter, String dirname) {
-		String[] filesList;
-		File dir;
-		ArrayList<String> r;
-		dir = new File(dirname);
-		filesList = dir.list();
+		String[] filesList = new File(dirname).list();
 
-		r = new ArrayList<String>(filesList.length);
+		ArrayList<String> matches = new ArrayList<String>(filesList.length);
 		for (String f : filesList) {
 			// Case-sensitive prefix match on bare file names, not paths.
 			if (f.startsWith(filter)) {
 				Logger.info("file " + filter, f);
-				r.add(f);
+				matches.add(f);
 			}
 		}
-		return r;
+		return matches;
 	}
 
 	public static void writeCacheObject(Context context, String fileName,
@@ -95,12 +91,10 @@ public class ObjectFileStore {
 
 	private static void writeObjectToFile(File file, Object o)
 			throws IOException {
-		FileOutputStream fos;
-		ObjectOutputStream out;
 		// Any existing file with this name is overwritten.
-		fos = new FileOutputStream(file);
+		FileOutputStream fos = new FileOutputStream(file);
 		try {
-			out = new ObjectOutputStream(fos);
+			ObjectOutputStream out = new ObjectOutputStream(fos);
 			out.writeObject(o);
 			// Closing the object stream flushes it and also closes fos, so the second close has no
 			// further effect.
@@ -113,11 +107,9 @@ public class ObjectFileStore {
 	private static Object readObjectFromFile(File file)
 			throws IOException, ClassNotFoundException {
 		Object object = null;
-		FileInputStream fis;
-		ObjectInputStream in;
-		fis = new FileInputStream(file);
+		FileInputStream fis = new FileInputStream(file);
 		try {
-			in = new ObjectInputStream(fis);
+			ObjectInputStream in = new ObjectInputStream(fis);
 			object = in.readObject();
 			in.close();
 		} finally {

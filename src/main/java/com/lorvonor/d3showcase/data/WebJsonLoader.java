@@ -29,8 +29,7 @@ public class WebJsonLoader {
 	 * Returns the body parsed as a JSON object, or null if the URL is malformed, the request
 	 * throws, or the body is not a JSON object. A non-2xx body is still parsed.
 	 */
-	public JSONObject fetchJson (String blizzUrl) {
-		String url = blizzUrl;
+	public JSONObject fetchJson (String url) {
 		Logger.debug("getJSONFromUrl", url);
 
 		URL urlObject = null;

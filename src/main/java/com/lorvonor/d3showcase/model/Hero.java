@@ -213,14 +213,6 @@ public class Hero extends HeroPreview {
 	}
 	
 	/**
-	 * Reads the same field as getAccount; setLinkedAccount and setAccount likewise write the same
-	 * field.
-	 */
-	public D3Account getLinkedAccount() {
-		return account;
-	}
-
-	/**
 	 * Levels go in turn to this section, then sections one, two and three. Level 7 gives 2 here, 2
 	 * in one, 2 in two and 1 in three, summing to 7. Past 800 only this section grows: level 810
 	 * gives 210 here and 200 in each other section, again summing to the level. Levels below 1
@@ -351,10 +343,6 @@ public class Hero extends HeroPreview {
 
 	public void setCachedTime(long time) {
 		this.cachedTime = time;
-	}
-
-	public void setLinkedAccount(D3Account account) {
-		this.account = account;
 	}
 
 	public void setScoundrel(Follower scoundrel) {
