@@ -19,11 +19,8 @@ public class ListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        if (view == null) {
-            view = new ListView(getActivity());
-            view.setId(android.R.id.list);
-        }
+        ListView view = new ListView(getActivity());
+        view.setId(android.R.id.list);
         return view;
     }
 

@@ -324,7 +324,7 @@ public class ActivityCareerSwipe extends AppCompatActivity {
     	  }
 
     	  @Override
-    	  public android.support.v4.app.Fragment getItem(int position) {
+    	  public Fragment getItem(int position) {
 
     		  Fragment fragment = null;
     		  
